@@ -1,0 +1,31 @@
+package app.statusviewer;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import app.statusviewer.WhatsappStatusFragment.StatusAdapter;
+
+public class ShareWhatsappClickListener implements View.OnClickListener {
+    public final StatusAdapter adapter;
+    public final int position;
+
+    public ShareWhatsappClickListener(StatusAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Intent shareIntent = new Intent();
+        shareIntent.setAction(Intent.ACTION_SEND);
+        // Limited to the com.whatsapp package, so the chooser offers only WhatsApp. If WhatsApp is
+        // not installed, no app is listed to receive the share.
+        shareIntent.setPackage("com.whatsapp");
+        shareIntent.putExtra(Intent.EXTRA_STREAM,
+                Uri.parse(adapter.fragment.statusItems.get(position).path));
+        shareIntent.setType("file/*");
+        adapter.fragment.n().startActivity(Intent.createChooser(shareIntent, "Send Status via:"));
+    }
+
+}
