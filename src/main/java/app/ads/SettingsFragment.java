@@ -119,9 +119,9 @@ public class SettingsFragment extends BaseMainFragment
 
     @Override
     public void onBack() {
-        // On back, the browser fragment's S0 runs first, then a separate transaction removes this
+        // On back, the browser shows again first, then a separate transaction removes this
         // fragment.
-        getMainActivity().browserFragment.S0();
+        getMainActivity().browserFragment.showBrowser();
         // remove this fragment from its manager
         g0 transaction = new f.m.d.a(x_2);
         transaction.e(this);

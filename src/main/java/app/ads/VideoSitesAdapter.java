@@ -47,6 +47,8 @@ public class VideoSitesAdapter extends RecyclerView.Adapter {
         this.sites.add(new VideoSitesAdapter.Site(BitmapFactory.decodeResource(mainActivity.getResources(), R.drawable.favicon_vlive), R.color.vlive,"Vlive", "https://m.vlive.tv"));
         this.sites.add(new VideoSitesAdapter.Site(BitmapFactory.decodeResource(mainActivity.getResources(), R.drawable.favicon_vine), R.color.vine,"Vine", "https://vine.co"));
         this.sites.add(new VideoSitesAdapter.Site(BitmapFactory.decodeResource(mainActivity.getResources(), R.drawable.favicon_tumblr), R.color.tumblr,"Tumblr", "https://www.tumblr.com"));
+        this.sites.add(new VideoSitesAdapter.Site(BitmapFactory.decodeResource(mainActivity.getResources(), R.drawable.favicon_status), R.color.whatsapp,"WhatsappVideoFragment", ""));
+        this.sites.add(new VideoSitesAdapter.Site(BitmapFactory.decodeResource(mainActivity.getResources(), R.drawable.favicon_whatsapp), R.color.whatsapp,"WhatsApp", "com.whatsapp"));
 
     }
 
@@ -124,8 +126,8 @@ public class VideoSitesAdapter extends RecyclerView.Adapter {
                         if (mainActivity.fragmentManager.I("WhatsappVideoFragment") == null) {
                             // Browser content and controls are hidden before the status fragment
                             // is put into main_content.
-                            mainActivity.browserFragment.hideContent();
-                            mainActivity.browserFragment.hideControls();
+                            mainActivity.browserFragment.hideBrowser();
+                            mainActivity.browserFragment.hideBrowserMenu();
                             g0 transaction = new f.m.d.a(mainActivity.fragmentManager);
                             transaction.d(R.id.main_content, new WhatsappStatusFragment(), "WhatsappVideoFragment", 1);
                             transaction.c();

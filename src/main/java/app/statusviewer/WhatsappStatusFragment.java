@@ -222,7 +222,7 @@ public class WhatsappStatusFragment extends BaseMainFragment implements MainActi
     public void onBack() {
         // Back navigation restores the browser fragment's view before this fragment is passed to
         // the transaction.
-        getMainActivity().browserFragment.restoreView();
+        getMainActivity().browserFragment.showBrowser();
         FragmentManager m = this.x_2;
         if (m == null) {
             throw null;
@@ -245,11 +245,11 @@ public class WhatsappStatusFragment extends BaseMainFragment implements MainActi
      * Adapter over the enclosing fragment's statusItems. Each row's click listeners keep the
      * position from bind time.
      */
-    public class StatusAdapter extends RecyclerView.e_2 {
+    public class StatusAdapter extends RecyclerView.Adapter {
         // The enclosing fragment, used by the item click listeners
         final WhatsappStatusFragment fragment = WhatsappStatusFragment.this;
 
-        public class StatusViewHolder extends RecyclerView.z {
+        public class StatusViewHolder extends RecyclerView.ViewHolder {
             public ImageView thumbnailView;
             public RelativeLayout selectLayout;
             public ImageView whatsappButton;
@@ -272,13 +272,13 @@ public class WhatsappStatusFragment extends BaseMainFragment implements MainActi
         }
 
         @Override
-        public RecyclerView.z onCreateViewHolder(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View l = LayoutInflater.from(parent.getContext()).inflate(R.layout.whatsapp_video_item, parent, false);
             return new StatusViewHolder(l);
         }
 
         @Override
-        public void onBindViewHolder(RecyclerView.z holder, @SuppressLint("RecyclerView") int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
             StatusViewHolder tempHolder = (StatusViewHolder) holder;
             tempHolder.thumbnailView.setImageBitmap(statusItems.get(position).thumbnail);
 

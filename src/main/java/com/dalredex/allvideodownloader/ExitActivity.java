@@ -58,6 +58,7 @@ public class ExitActivity extends j {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_exit);
+        ExitHelper.exitScreen = this;
         // Ads load only with a network connection, and any exception from loading is caught here
         // so the exit screen still opens without ads.
         if (DalredexApp.isNetworkConnected(this)) {

@@ -124,7 +124,7 @@ public class MainActivity extends j implements View.OnClickListener, TextView.On
     public NativeAdView nativeAdView;
     public g.d.b.a.a.e_2 adRequest;
     public g.d.b.a.a.a0.b googleAdCallback;
-    public g.d.b.a.a.y.a admobInterstitial;
+    public g.d.b.a.a.y.a adInterstitialLoader;
 
     /**
      * a() dismisses the loading dialog and then starts pendingIntent, so pendingIntent must
@@ -149,8 +149,8 @@ public class MainActivity extends j implements View.OnClickListener, TextView.On
         }
     };
     /**
-     * Home hides all four overlays so the browser underneath shows again. Always returns true, so
-     * the tapped item becomes the selected one.
+     * Home hides all four overlays and resets the browser, so it shows again and Back goes to its
+     * window or the exit flow. Always returns true, so the tapped item becomes the selected one.
      */
     public BottomNavigationView.b navListener = new BottomNavigationView.b() {
         @Override
@@ -162,6 +162,7 @@ public class MainActivity extends j implements View.OnClickListener, TextView.On
                     hideHistoryFragment();
                     hideWhatsappFragment();
                     hideSettingsFragment();
+                    browserFragment.resetBrowser();
                     break;
 
                 case R.id.navigation_downloads:

@@ -1,0 +1,94 @@
+package app.ads.interstitial;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.widget.Toast;
+
+import com.facebook.ads.AdSettings;
+import com.facebook.ads.InterstitialAd;
+import com.google.ads.mediation.admob.AdMobAdapter;
+import com.mopub.common.MoPub;
+import com.mopub.common.SdkConfiguration;
+import com.mopub.mobileads.MoPubInterstitial;
+import com.dalredex.allvideodownloader.DalredexApp;
+
+import app.ads.BaseMainFragment;
+
+/**
+ * A screen that shows an interstitial of DalredexApp.adType before it goes on to afterAdTarget.
+ * The listeners beside it act on these fields; each ends in continueAfterAd.
+ */
+public class InterstitialHost extends BaseMainFragment {
+
+    public g.d.b.a.a.y.a loadedAd;
+    public ProgressDialog loadingDialog;
+    public Intent afterAdTarget;
+    public InterstitialAd facebookInterstitial;
+    public MoPubInterstitial moPubInterstitial;
+    /** a() dismissed: goes on to afterAdTarget; b() only closes the dialog. */
+    public g.d.b.a.a.k loadedAdListener = new g.d.b.a.a.k() {
+        @Override
+        public void a() {
+            loadingDialog.dismiss();
+            continueAfterAd(afterAdTarget);
+        }
+
+        @Override
+        public void b() {
+            loadingDialog.dismiss();
+        }
+    };
+
+    public Activity getAdContext() {
+        return n();
+    }
+
+    public void continueAfterAd(Intent target) {
+        K0(target);
+    }
+
+    /** Online, shows the interstitial and then goes on to target; offline, only a toast. */
+    public void showAdThen(Intent target) {
+        if (!DalredexApp.isNetworkConnected(n())) {
+            Toast.makeText(n(), " Sorry, No Internet Connection..!", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        afterAdTarget = target;
+        loadingDialog = new ProgressDialog(n());
+        loadingDialog.setMessage("Ads Loading..please wait..");
+        loadingDialog.show();
+        if (DalredexApp.adType.equals("0")) {
+            MoPub.initializeSdk(n(), new SdkConfiguration.Builder(DalredexApp.mopubInterstitialId).build(),
+                    new SdkInitListener());
+            moPubInterstitial = new MoPubInterstitial(n(), DalredexApp.mopubInterstitialId);
+            moPubInterstitial.load();
+            moPubInterstitial.setInterstitialAdListener(new MoPubAdListener(this));
+        } else if (DalredexApp.adType.equals("1")) {
+            AdSettings.addTestDevice("d6fd9cf4-20de-4756-b735-2b9468fa016a");
+            facebookInterstitial = new InterstitialAd(n(), DalredexApp.fbInterstitialId);
+            facebookInterstitial.loadAd(facebookInterstitial.buildLoadAdConfig()
+                    .withAdListener(new FacebookAdListener(this)).build());
+            new Handler().postDelayed(new AdShowRunnable(this), 4000);
+        } else if (DalredexApp.adType.equals("2")) {
+            g.d.b.a.a.e_2.a builder = new g.d.b.a.a.e_2.a();
+            if (g.b.a.a.b.b().a("SHOW_NON_PERSONALIZE_ADS", false)) {
+                Bundle extras = new Bundle();
+                extras.putString("npa", "1");
+                builder.a(AdMobAdapter.class, extras);
+            }
+            g.d.b.a.a.y.a.a(n(), DalredexApp.admobInterstitialId, new g.d.b.a.a.e_2(builder),
+                    new AdLoadCallback(this));
+        }
+    }
+
+    @Override
+    public void c0() {
+        if (facebookInterstitial != null) {
+            facebookInterstitial.destroy();
+        }
+        super.c0();
+    }
+}

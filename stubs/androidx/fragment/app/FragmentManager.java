@@ -1,0 +1,18 @@
+// Stand-in for the support library's FragmentManager: wraps the platform one.
+package androidx.fragment.app;
+
+import f.m.d.l;
+
+public class FragmentManager {
+
+    public final android.app.FragmentManager manager;
+
+    public FragmentManager(android.app.FragmentManager manager) {
+        this.manager = manager;
+    }
+
+    /** The fragment added under this tag, or null. */
+    public l I(String tag) {
+        return (l) manager.findFragmentByTag(tag);
+    }
+}

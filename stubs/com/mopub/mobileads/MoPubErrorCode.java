@@ -1,0 +1,6 @@
+// Stand-in for the MoPub SDK (an ad service, not rebuilt): no ad is ever filled.
+package com.mopub.mobileads;
+
+public enum MoPubErrorCode {
+    NO_FILL
+}

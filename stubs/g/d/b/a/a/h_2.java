@@ -1,0 +1,28 @@
+// Stand-in for the Google Mobile Ads SDK (an ad service, not rebuilt): no ad is ever filled.
+// The banner view stays empty.
+package g.d.b.a.a;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+public class h_2 extends FrameLayout {
+
+    public f_2 adSize;
+    public String adUnitId;
+
+    public h_2(Context context) {
+        super(context);
+    }
+
+    public void setAdSize(f_2 adSize) {
+        this.adSize = adSize;
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    /** Loads a banner for the request. */
+    public void a(e_2 request) {
+    }
+}
