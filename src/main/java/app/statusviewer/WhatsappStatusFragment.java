@@ -206,7 +206,8 @@ public class WhatsappStatusFragment extends BaseMainFragment implements MainActi
                         // earlier calls added.
                         statusItems.add(statusLocal);
                     } else {
-                        rootView.findViewById(R.id.tv_NoStatus).setVisibility(View.VISIBLE);
+                        // Other files leave the label as the videos found so far set it.
+                        rootView.findViewById(R.id.tv_NoStatus).setVisibility(statusItems.isEmpty() ? View.VISIBLE : View.GONE);
                     }
                 }
             }

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.PopupMenu;
@@ -42,13 +41,8 @@ public class HistoryTest extends AppTest {
     /** The texts of the views with this id, in screen order. */
     public static List<String> texts(View root, int id) {
         List<String> found = new ArrayList<>();
-        if (root.getId() == id) {
-            found.add(((TextView) root).getText().toString());
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                found.addAll(texts(((ViewGroup) root).getChildAt(i), id));
-            }
+        for (View view : all(root, id)) {
+            found.add(((TextView) view).getText().toString());
         }
         return found;
     }
