@@ -129,8 +129,12 @@ public class StatusTest extends AppTest {
 
     @Test
     public void downloadCopiesTheFileIntoTheDownloadFolderWhichTheDownloadsScreenLists() throws IOException {
-        File video = statuses("a.mp4")[0];
-        all(openStatuses(), R.id.download).get(0).performClick();
+        File video = statuses("a.mp4", "gone.mp4")[0];
+        View screen = openStatuses();
+        new File(video.getParent(), "gone.mp4").delete();
+        all(screen, R.id.download).get(1).performClick();
+        assertEquals("Could not save the video", ShadowToast.getTextOfLatestToast());
+        all(screen, R.id.download).get(0).performClick();
         File saved = new File(DownloadClickListener.downloadFolder(), "a.mp4");
         assertArrayEquals(Files.readAllBytes(video.toPath()), Files.readAllBytes(saved.toPath()));
         assertEquals("Saved to " + saved.getPath(), ShadowToast.getTextOfLatestToast());
