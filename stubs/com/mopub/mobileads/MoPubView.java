@@ -9,7 +9,6 @@ import android.widget.FrameLayout;
 public class MoPubView extends FrameLayout {
 
     public String adUnitId;
-    public MoPubAdSize adSize;
 
     public MoPubView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -20,7 +19,6 @@ public class MoPubView extends FrameLayout {
     }
 
     public void setAdSize(MoPubAdSize adSize) {
-        this.adSize = adSize;
     }
 
     public void loadAd() {

@@ -7,19 +7,14 @@ import android.widget.FrameLayout;
 
 public class h_2 extends FrameLayout {
 
-    public f_2 adSize;
-    public String adUnitId;
-
     public h_2(Context context) {
         super(context);
     }
 
     public void setAdSize(f_2 adSize) {
-        this.adSize = adSize;
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     /** Loads a banner for the request. */

@@ -4,13 +4,5 @@ package g.d.b.a.a;
 
 public class l {
 
-    public static final l NO_FILL = new l(3, "No fill.");
-
-    public final int code;
-    public final String message;
-
-    public l(int code, String message) {
-        this.code = code;
-        this.message = message;
-    }
+    public static final l NO_FILL = new l();
 }
