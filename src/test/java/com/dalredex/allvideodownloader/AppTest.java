@@ -1,10 +1,15 @@
 package com.dalredex.allvideodownloader;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -19,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.text.SimpleDateFormat;
@@ -109,6 +115,21 @@ public abstract class AppTest {
     /** Taps the bottom navigation item with this word. */
     public static void navigate(MainActivity main, String word) {
         withText(main.findViewById(R.id.nav_view), word).performClick();
+    }
+
+    /**
+     * The interstitial's loading dialog shows, and closes once the stand-in answers no fill; the
+     * screen that the app then starts must be the target.
+     */
+    public Intent afterAd(String adType, Class<?> target) {
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(adType, loading instanceof ProgressDialog && loading.isShowing());
+        assertEquals("Ads Loading..please wait..", shadowOf((ProgressDialog) loading).getMessage());
+        idle(5);
+        assertFalse(adType, loading.isShowing());
+        Intent started = nextStarted();
+        assertEquals(adType, target.getName(), started.getComponent().getClassName());
+        return started;
     }
 
     public static <T extends Activity> T start(Class<T> screen, Intent intent) {

@@ -1,13 +1,10 @@
 package com.dalredex.allvideodownloader;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
-import android.app.ProgressDialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
@@ -15,7 +12,6 @@ import android.widget.ListView;
 import com.dalredex.allvideodownloader.whatsappFragment.WhatsappStatusViewActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.statusviewer.DownloadClickListener;
@@ -56,12 +52,7 @@ public class DownloadsTest extends AppTest {
         for (String adType : new String[]{"0", "1", "2"}) {
             DalredexApp.adType = adType;
             shadowOf(openDownloads("a.mp4")).performItemClick(0);
-            Dialog loading = ShadowDialog.getLatestDialog();
-            assertTrue(adType, loading instanceof ProgressDialog && loading.isShowing());
-            idle(5);
-            assertFalse(adType, loading.isShowing());
-            Intent play = nextStarted();
-            assertEquals(adType, WhatsappStatusViewActivity.class.getName(), play.getComponent().getClassName());
+            Intent play = afterAd(adType, WhatsappStatusViewActivity.class);
             assertEquals(new File(DownloadClickListener.downloadFolder(), "a.mp4").getAbsolutePath(), play.getStringExtra("path"));
             assertEquals(".mp4", play.getStringExtra("format"));
         }

@@ -17,7 +17,6 @@ import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 import app.ads.main.browser.BrowserWindow;
-import app.history.HistoryFragment;
 
 import java.util.ArrayList;
 import java.util.Arrays;

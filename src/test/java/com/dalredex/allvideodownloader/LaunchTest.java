@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.app.Dialog;
-import android.app.ProgressDialog;
 import android.content.Intent;
 
 import org.junit.Test;
@@ -76,12 +74,7 @@ public class LaunchTest extends AppTest {
             DalredexApp.adType = adType;
             MainActivity main = startMain();
             main.onBackPressed();
-            Dialog loading = ShadowDialog.getLatestDialog();
-            assertTrue(adType, loading instanceof ProgressDialog && loading.isShowing());
-            assertEquals("Ads Loading..please wait..", shadowOf((ProgressDialog) loading).getMessage());
-            idle(5);
-            assertFalse(adType, loading.isShowing());
-            assertEquals(adType, ExitActivity.class.getName(), nextStarted().getComponent().getClassName());
+            afterAd(adType, ExitActivity.class);
         }
     }
 

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
-import android.app.ProgressDialog;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
@@ -17,7 +15,6 @@ import com.dalredex.allvideodownloader.DalredexEUConsent.EuConsentPolicy;
 import com.google.ads.mediation.admob.AdMobAdapter;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.ads.SettingsFragment;
@@ -75,11 +72,7 @@ public class SettingsTest extends AppTest {
             DalredexApp.adType = adType;
             main = startMain();
             openSettings().findViewById(R.id.privacy_Policy).performClick();
-            Dialog loading = ShadowDialog.getLatestDialog();
-            assertTrue(adType, loading instanceof ProgressDialog && loading.isShowing());
-            idle(5);
-            assertFalse(adType, loading.isShowing());
-            assertEquals(adType, EuConsentPolicy.class.getName(), nextStarted().getComponent().getClassName());
+            afterAd(adType, EuConsentPolicy.class);
             navigate(main, "Home");
         }
         online(false);

@@ -7,8 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
-import android.app.ProgressDialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
@@ -19,7 +17,6 @@ import android.widget.VideoView;
 import com.dalredex.allvideodownloader.whatsappFragment.WhatsappStatusViewActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.statusviewer.DownloadClickListener;
@@ -76,12 +73,7 @@ public class StatusTest extends AppTest {
         for (String adType : new String[]{"0", "1", "2"}) {
             DalredexApp.adType = adType;
             all(openStatuses(), R.id.rl_select).get(0).performClick();
-            Dialog loading = ShadowDialog.getLatestDialog();
-            assertTrue(adType, loading instanceof ProgressDialog && loading.isShowing());
-            idle(5);
-            assertFalse(adType, loading.isShowing());
-            Intent play = nextStarted();
-            assertEquals(adType, WhatsappStatusViewActivity.class.getName(), play.getComponent().getClassName());
+            Intent play = afterAd(adType, WhatsappStatusViewActivity.class);
             assertEquals(video.getAbsolutePath(), play.getStringExtra("path"));
             assertEquals(".mp4", play.getStringExtra("format"));
         }
