@@ -3,7 +3,6 @@ package app.ads.main.browser;
 import android.view.View;
 
 import app.ads.BaseMainFragment;
-import com.dalredex.allvideodownloader.MainActivity;
 import com.dalredex.allvideodownloader.R;
 
 import f.m.d.g0;
@@ -50,8 +49,7 @@ public class BrowserFragment extends BaseMainFragment {
     /** Shows the browser, and gives Back to the newest window, or to the exit flow with none. */
     public void resetBrowser() {
         showBrowser();
-        MainActivity mainActivity = getMainActivity();
-        mainActivity.setBackListener(browserWindows.isEmpty() ? null
+        getMainActivity().setBackListener(browserWindows.isEmpty() ? null
                 : browserWindows.get(browserWindows.size() - 1));
     }
 
