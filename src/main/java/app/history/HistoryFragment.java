@@ -262,6 +262,7 @@ public class HistoryFragment extends BaseMainFragment implements MainActivity.Ba
     @Override
     public void c0()
     {
+        historyDb.close();
         J = true;
     }
 

@@ -1,7 +1,6 @@
 package app.statusviewer;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 
 import app.statusviewer.WhatsappStatusFragment.StatusAdapter;
@@ -21,8 +20,9 @@ public class ShareClickListener implements View.OnClickListener {
         Intent shareIntent = new Intent();
         shareIntent.setAction(Intent.ACTION_SEND);
         shareIntent.putExtra(Intent.EXTRA_STREAM,
-                Uri.parse(adapter.fragment.statusItems.get(position).path));
-        shareIntent.setType("file/*");
+                StatusFileProvider.uriFor(adapter.fragment.n(), adapter.fragment.statusItems.get(position).path));
+        shareIntent.setType("video/mp4");
+        shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         adapter.fragment.n().startActivity(Intent.createChooser(shareIntent, "Send Status via:"));
     }
 

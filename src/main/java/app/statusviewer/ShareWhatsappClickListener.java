@@ -1,7 +1,6 @@
 package app.statusviewer;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 
 import app.statusviewer.WhatsappStatusFragment.StatusAdapter;
@@ -23,8 +22,9 @@ public class ShareWhatsappClickListener implements View.OnClickListener {
         // not installed, no app is listed to receive the share.
         shareIntent.setPackage("com.whatsapp");
         shareIntent.putExtra(Intent.EXTRA_STREAM,
-                Uri.parse(adapter.fragment.statusItems.get(position).path));
-        shareIntent.setType("file/*");
+                StatusFileProvider.uriFor(adapter.fragment.n(), adapter.fragment.statusItems.get(position).path));
+        shareIntent.setType("video/mp4");
+        shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         adapter.fragment.n().startActivity(Intent.createChooser(shareIntent, "Send Status via:"));
     }
 

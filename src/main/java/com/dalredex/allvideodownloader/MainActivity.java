@@ -229,11 +229,11 @@ public class MainActivity extends j implements View.OnClickListener, TextView.On
             case R.id.btn_search:
                 String url = searchBar.getText().toString();
                 if (Patterns.WEB_URL.matcher(url).matches()) {
-                    if (!url.startsWith("http")) {
+                    if (!url.startsWith("http://") && !url.startsWith("https://")) {
                         url = "http://" + url;
                     }
                 } else {
-                    url = "https://google.com/search?q=" + url;
+                    url = "https://google.com/search?q=" + Uri.encode(url);
                 }
                 browserFragment.loadUrl(url);
                 break;
@@ -269,7 +269,7 @@ public class MainActivity extends j implements View.OnClickListener, TextView.On
         if (!remainingPermissions.isEmpty()) {
             f.j.d.a.l(this, remainingPermissions.toArray(new String[remainingPermissions.size()]), permissionRequestCode);
         }
-        // Kept for onStart, which loads it into the browser on every start.
+        // Kept for onStart, which loads it into the browser once.
         launchUri = getIntent().getData();
         fragmentManager = x();
         // A browser fragment already restored under tag "BM" is reused, so recreation doesn't add
@@ -317,11 +317,11 @@ public class MainActivity extends j implements View.OnClickListener, TextView.On
         if (actionId == EditorInfo.IME_ACTION_GO) {
             String url = searchBar.getText().toString();
             if (Patterns.WEB_URL.matcher(url).matches()) {
-                if (!url.startsWith("http")) {
+                if (!url.startsWith("http://") && !url.startsWith("https://")) {
                     url = "http://" + url;
                 }
             } else {
-                url = "https://google.com/search?q=" + url;
+                url = "https://google.com/search?q=" + Uri.encode(url);
             }
             browserFragment.loadUrl(url);
         }
@@ -333,6 +333,7 @@ public class MainActivity extends j implements View.OnClickListener, TextView.On
         super.onStart();
         if (launchUri != null) {
             browserFragment.loadUrl(launchUri.toString());
+            launchUri = null;
         }
         // Checked before the preferences are read, so a missing filter store stops onStart here.
         AdFilterStore adFilterStore = browserFragment.adFilterStore;

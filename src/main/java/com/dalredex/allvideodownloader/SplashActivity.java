@@ -24,6 +24,8 @@ import app.ads.ExitClickListener;
 public class SplashActivity extends Activity {
 
     public static Activity currentSplash;
+    /** Runs the splash's delayed steps; they are dropped when the splash is destroyed. */
+    public final Handler handler = new Handler();
 
 
     @Override
@@ -38,7 +40,7 @@ public class SplashActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
         currentSplash = SplashActivity.this;
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (DalredexApp.isVersion.equals("true")) {
@@ -61,9 +63,15 @@ public class SplashActivity extends Activity {
         }, 3000);
 
     }
+
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
     public static void openAfterDelay(@NonNull SplashActivity splashActivity) {
 
-        new Handler().postDelayed(new PolicyCheckRunnable(splashActivity), 3000);
+        splashActivity.handler.postDelayed(new PolicyCheckRunnable(splashActivity), 3000);
     }
     public static void showPolicyDialog(@NonNull final SplashActivity splashActivity) {
         View policyLayout = LayoutInflater.from(splashActivity).inflate(R.layout.policy_dialog, null);

@@ -21,6 +21,8 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -67,9 +69,9 @@ public class BrowserTest extends AppTest {
 
         assertEquals("http://example.com", search(main, "example.com"));
         assertSame(main.findViewById(R.id.main_content), window(main).getView().getParent());
-        main.searchBar.setText("funny cats");
+        main.searchBar.setText("cats & dogs #1+2");
         main.searchBar.onEditorAction(EditorInfo.IME_ACTION_GO);
-        assertEquals("https://google.com/search?q=funny cats", shownUrl(main));
+        assertEquals("https://google.com/search?q=cats%20%26%20dogs%20%231%2B2", shownUrl(main));
         assertEquals(2, main.browserFragment.browserWindows.size());
         cancel.performClick();
         assertEquals("", main.searchBar.getText().toString());
@@ -80,7 +82,7 @@ public class BrowserTest extends AppTest {
         MainActivity main = startMain();
         assertEquals("https://m.example.com/v?id=1", search(main, "https://m.example.com/v?id=1"));
         assertEquals("http://www.example.org/page", search(main, "www.example.org/page"));
-        assertEquals("https://google.com/search?q=v1.2 notes", search(main, "v1.2 notes"));
+        assertEquals("https://google.com/search?q=c%2B%2B%20%26%20c%23", search(main, "c++ & c#"));
     }
 
     @Test
@@ -231,8 +233,12 @@ public class BrowserTest extends AppTest {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://example.com/watch?v=1"));
         link.addCategory(Intent.CATEGORY_BROWSABLE);
         assertEquals(MainActivity.class.getName(), app.getPackageManager().resolveActivity(link, 0).activityInfo.name);
-        MainActivity main = startMain(link);
+        ActivityController<MainActivity> started = Robolectric.buildActivity(MainActivity.class, link).setup();
+        MainActivity main = started.get();
         assertEquals("https://example.com/watch?v=1", shownUrl(main));
+        search(main, "example.org");
+        started.pause().stop().restart().start().resume();
+        assertEquals("http://example.org", shownUrl(main));
     }
 
     public static WebResourceRequest request(final String url) {

@@ -11,6 +11,7 @@ import android.content.Intent;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -48,6 +49,20 @@ public class LaunchTest extends AppTest {
         idle(0);
         assertTrue(splash.isFinishing());
         assertNull(nextStarted());
+    }
+
+    @Test
+    public void backOnTheSplashDropsItsDelayedSteps() {
+        for (String isVersion : new String[]{"true", "false"}) {
+            DalredexApp.isVersion = isVersion;
+            ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+            idle(isVersion.equals("true") ? 1 : 4);
+            splash.get().onBackPressed();
+            splash.pause().stop().destroy();
+            idle(6);
+            assertNull(isVersion, nextStarted());
+            assertNull(isVersion, ShadowDialog.getLatestDialog());
+        }
     }
 
     @Test

@@ -64,7 +64,7 @@ public class StatusTest extends AppTest {
         assertEquals(2, all(screen, R.id.iv_image).size());
         all(screen, R.id.share).get(0).performClick();
         Intent shared = nextStarted().getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Uri.parse(files[0].getAbsolutePath()), shared.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertEquals(files[0].getName(), ((Uri) shared.getParcelableExtra(Intent.EXTRA_STREAM)).getLastPathSegment());
     }
 
     @Test
@@ -111,12 +111,21 @@ public class StatusTest extends AppTest {
         Intent chooser = nextStarted();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Uri.parse(video.getAbsolutePath()), send.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertReadable(video, send);
         assertNull(send.getPackage());
         all(screen, R.id.whatsapp).get(0).performClick();
         send = nextStarted().getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Uri.parse(video.getAbsolutePath()), send.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertReadable(video, send);
         assertEquals("com.whatsapp", send.getPackage());
+    }
+
+    /** The receiving app is let read the video through a content link, and gets its type and bytes. */
+    public void assertReadable(File video, Intent send) throws IOException {
+        Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", stream.getScheme());
+        assertEquals("video/mp4", send.getType());
+        assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        assertArrayEquals(Files.readAllBytes(video.toPath()), app.getContentResolver().openInputStream(stream).readAllBytes());
     }
 
     @Test

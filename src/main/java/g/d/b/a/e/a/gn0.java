@@ -474,7 +474,7 @@ public final class gn0 extends ld1 {
         clickListenerItems.add(B1);
         C1 = new r73<>(clickListenerItems, clickListenerSets);
         D1 = j73.b(new c21(C1));
-        E1 = l73.c(null);
+        E1 = l73.c(audioProvider);
         F1 = new ol1(K2.h);
         G1 = new bn1(K2.h, K2.p, km0.a, K2.l0, K2.m0, K2.n0, hm0.a);
         H1 = new jm1(id2.a, F1, G1);
