@@ -5,13 +5,13 @@ import android.content.DialogInterface;
 
 public class AlertController {
 
-    /** What an alert shows: title f, message h, positive button i/j, negative button m/n. */
-    public static class b {
-        public CharSequence f;
-        public CharSequence h;
-        public CharSequence i;
-        public DialogInterface.OnClickListener j;
-        public CharSequence m;
-        public DialogInterface.OnClickListener n;
+    /** What an alert shows. */
+    public static class AlertParams {
+        public CharSequence mTitle;
+        public CharSequence mMessage;
+        public CharSequence mPositiveButtonText;
+        public DialogInterface.OnClickListener mPositiveButtonListener;
+        public CharSequence mNegativeButtonText;
+        public DialogInterface.OnClickListener mNegativeButtonListener;
     }
 }

@@ -1,8 +1,6 @@
 // Stand-in for the support library's FragmentManager: wraps the platform one.
 package androidx.fragment.app;
 
-import f.m.d.l;
-
 public class FragmentManager {
 
     public final android.app.FragmentManager manager;
@@ -12,7 +10,7 @@ public class FragmentManager {
     }
 
     /** The fragment added under this tag, or null. */
-    public l I(String tag) {
-        return (l) manager.findFragmentByTag(tag);
+    public Fragment findFragmentByTag(String tag) {
+        return (Fragment) manager.findFragmentByTag(tag);
     }
 }

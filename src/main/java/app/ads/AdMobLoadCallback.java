@@ -13,7 +13,7 @@ public class AdMobLoadCallback extends g.d.b.a.a.y.b {
         // with no ad shown.
         settings.adMobInterstitial = null;
         settings.adLoadingDialog.dismiss();
-        settings.K0(settings.pendingIntent);
+        settings.startActivity(settings.pendingIntent);
     }
 
     @Override
@@ -24,7 +24,7 @@ public class AdMobLoadCallback extends g.d.b.a.a.y.b {
         settings.adMobInterstitial = interstitialAd;
         settings.adLoadingDialog.dismiss();
         if (settings.adMobInterstitial != null)
-            settings.adMobInterstitial.c(settings.n());
+            settings.adMobInterstitial.c(settings.getActivity());
         settings.adMobInterstitial.b(settings.adDismissListener);
     }
 }

@@ -5,7 +5,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAdListener;
 
 /**
- * Facebook version of MoPubAdListener. Error and dismissal pass pendingIntent to K0, while
+ * Facebook version of MoPubAdListener. Error and dismissal pass pendingIntent to startActivity, while
  * impression and click events are ignored.
  */
 public class FacebookAdListener implements InterstitialAdListener {
@@ -29,7 +29,7 @@ public class FacebookAdListener implements InterstitialAdListener {
     @Override
     public void onError(Ad ad, AdError adError) {
         settings.adLoadingDialog.dismiss();
-        settings.K0(settings.pendingIntent);
+        settings.startActivity(settings.pendingIntent);
     }
 
     @Override
@@ -50,7 +50,7 @@ public class FacebookAdListener implements InterstitialAdListener {
     @Override
     public void onInterstitialDismissed(Ad ad) {
         settings.adLoadingDialog.dismiss();
-        settings.K0(settings.pendingIntent);
+        settings.startActivity(settings.pendingIntent);
     }
 
 }

@@ -5,7 +5,7 @@ import com.mopub.mobileads.MoPubInterstitial;
 
 /**
  * Sends MoPub interstitial events back to SettingsFragment. Every callback dismisses the loading
- * dialog, and failure and dismissal both pass pendingIntent to K0, so it goes on whether or not an
+ * dialog, and failure and dismissal both pass pendingIntent to startActivity, so it goes on whether or not an
  * ad appears.
  */
 public class MoPubAdListener implements MoPubInterstitial.InterstitialAdListener {
@@ -28,7 +28,7 @@ public class MoPubAdListener implements MoPubInterstitial.InterstitialAdListener
     @Override
     public void onInterstitialFailed(MoPubInterstitial interstitial, MoPubErrorCode errorCode) {
         settings.adLoadingDialog.dismiss();
-        settings.K0(settings.pendingIntent);
+        settings.startActivity(settings.pendingIntent);
     }
 
     @Override
@@ -44,6 +44,6 @@ public class MoPubAdListener implements MoPubInterstitial.InterstitialAdListener
     @Override
     public void onInterstitialDismissed(MoPubInterstitial interstitial) {
         settings.adLoadingDialog.dismiss();
-        settings.K0(settings.pendingIntent);
+        settings.startActivity(settings.pendingIntent);
     }
 }

@@ -24,7 +24,8 @@ import com.dalredex.allvideodownloader.R;
 import com.dalredex.allvideodownloader.DalredexApp;
 import com.dalredex.allvideodownloader.DalredexEUConsent.EuConsentPolicy;
 
-import f.m.d.g0;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Settings screen. Switch changes are written straight to private preferences, and the
@@ -45,14 +46,14 @@ public class SettingsFragment extends BaseMainFragment
     public ProgressDialog adLoadingDialog;
     public g.d.b.a.a.e_2 admobRequest;
     /**
-     * Intent handed to K0 after the interstitial closes or fails to load. Every ad callback reads
+     * Intent handed to startActivity after the interstitial closes or fails to load. Every ad callback reads
      * it from this field.
      */
     public Intent pendingIntent;
 
     @Override
-    public View b0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        J0(true);
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+        setHasOptionsMenu(true);
         // Returning the cached view stops the switches from being re-read from preferences and
         // their listeners from being bound again.
         if (settingsView != null)
@@ -62,44 +63,44 @@ public class SettingsFragment extends BaseMainFragment
 
         // read shared preferences for current state
         final SharedPreferences sharedPreferences =
-                n().getSharedPreferences("activity_dalredex_settings", Context.MODE_PRIVATE);
+                getActivity().getSharedPreferences("activity_dalredex_settings", Context.MODE_PRIVATE);
 
         // get vibrate switch and initialize
         Switch vibrationSwitch = settingsView.findViewById(R.id.vibrate_Switch);
         // Defaults to true when the key was never written, so vibration, sound and the ad blocker
         // all start on.
-        vibrationSwitch.setChecked(sharedPreferences.getBoolean(M(R.string.vibrateON), true));
+        vibrationSwitch.setChecked(sharedPreferences.getBoolean(getString(R.string.vibrateON), true));
 
         // set commit listener
         vibrationSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // set the changes and commit
-                sharedPreferences.edit().putBoolean(M(R.string.vibrateON), isChecked).commit();
+                sharedPreferences.edit().putBoolean(getString(R.string.vibrateON), isChecked).commit();
             }
         });
 
         // get sound switch and initialize
         Switch soundSwitch = settingsView.findViewById(R.id.sound_Switch);
-        soundSwitch.setChecked(sharedPreferences.getBoolean(M(R.string.soundON), true));
+        soundSwitch.setChecked(sharedPreferences.getBoolean(getString(R.string.soundON), true));
 
         soundSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // set the changes and commit
-                sharedPreferences.edit().putBoolean(M(R.string.soundON), isChecked).commit();
+                sharedPreferences.edit().putBoolean(getString(R.string.soundON), isChecked).commit();
             }
         });
 
         // get AdBlocker switch and initialize
         Switch adBlockerSwitch = settingsView.findViewById(R.id.adBlocker_Switch);
-        adBlockerSwitch.setChecked(sharedPreferences.getBoolean(M(R.string.adBlockON), true));
+        adBlockerSwitch.setChecked(sharedPreferences.getBoolean(getString(R.string.adBlockON), true));
 
         adBlockerSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // set the changes and commit
-                sharedPreferences.edit().putBoolean(M(R.string.adBlockON), isChecked).commit();
+                sharedPreferences.edit().putBoolean(getString(R.string.adBlockON), isChecked).commit();
             }
         });
 
@@ -123,17 +124,17 @@ public class SettingsFragment extends BaseMainFragment
         // fragment.
         getMainActivity().browserFragment.showBrowser();
         // remove this fragment from its manager
-        g0 transaction = new f.m.d.a(x_2);
-        transaction.e(this);
-        transaction.c();
+        FragmentTransaction transaction = new BackStackRecord(mFragmentManager);
+        transaction.remove(this);
+        transaction.commit();
     }
 
     @Override
-    public void c0() {
+    public void onDestroy() {
         // facebookAd is only created on the adType "1" path, so it may still be null here.
         if (facebookAd != null)
             facebookAd.destroy();
-        super.c0();
+        super.onDestroy();
     }
 
     @Override
@@ -155,35 +156,35 @@ public class SettingsFragment extends BaseMainFragment
             }
 
             case R.id.privacy_Policy: {
-                final Intent intent = new Intent(n(), EuConsentPolicy.class);
+                final Intent intent = new Intent(getActivity(), EuConsentPolicy.class);
 
-                if (DalredexApp.isNetworkConnected(n())) {
+                if (DalredexApp.isNetworkConnected(getActivity())) {
                     // "0", "1" and "2" pick MoPub, Facebook and AdMob. Any other adType makes this
                     // click do nothing, not even show a toast.
                     if (DalredexApp.adType.equals("0")) {
                         // Must be set before the load starts, because the listeners read it on
                         // dismissal or failure.
                         pendingIntent = intent;
-                        adLoadingDialog = new ProgressDialog(n());
+                        adLoadingDialog = new ProgressDialog(getActivity());
                         adLoadingDialog.setMessage("Ads Loading..please wait..");
                         adLoadingDialog.show();
-                        moPubInterstitial = new MoPubInterstitial(n(), DalredexApp.mopubInterstitialId);
+                        moPubInterstitial = new MoPubInterstitial(getActivity(), DalredexApp.mopubInterstitialId);
                         moPubInterstitial.load();
                         moPubInterstitial.setInterstitialAdListener(new MoPubAdListener(SettingsFragment.this));
                     } else if (DalredexApp.adType.equals("1")) {
                         pendingIntent = intent;
                         AdSettings.addTestDevice("TEST_DEVICE_HASH");
-                        adLoadingDialog = new ProgressDialog(n());
+                        adLoadingDialog = new ProgressDialog(getActivity());
                         adLoadingDialog.setMessage("Ads Loading..please wait..");
                         adLoadingDialog.show();
-                        facebookAd = new InterstitialAd(n(), DalredexApp.fbInterstitialId);
+                        facebookAd = new InterstitialAd(getActivity(), DalredexApp.fbInterstitialId);
                         facebookAd.loadAd(facebookAd.buildLoadAdConfig().withAdListener(new FacebookAdListener(SettingsFragment.this)).build());
                         // Second chance to show: after 4000 ms (4 s), DelayedAdShower shows the ad
                         // if it is loaded and still valid.
                         new Handler().postDelayed(new DelayedAdShower(SettingsFragment.this), 4000);
                     } else if (DalredexApp.adType.equals("2")) {
                         pendingIntent = intent;
-                        adLoadingDialog = new ProgressDialog(n());
+                        adLoadingDialog = new ProgressDialog(getActivity());
                         adLoadingDialog.setMessage("Ads Loading..please wait..");
                         adLoadingDialog.show();
 
@@ -203,11 +204,11 @@ public class SettingsFragment extends BaseMainFragment
 
                         // The load runs asynchronously. The dialog stays up until
                         // AdMobLoadCallback dismisses it.
-                        g.d.b.a.a.y.a.a(n(), DalredexApp.admobInterstitialId, admobRequest, new AdMobLoadCallback(SettingsFragment.this));
+                        g.d.b.a.a.y.a.a(getActivity(), DalredexApp.admobInterstitialId, admobRequest, new AdMobLoadCallback(SettingsFragment.this));
                     }
                 } else {
                     // When offline, neither an ad nor the intent is started, only this toast.
-                    Toast.makeText(n(), " Sorry, No Internet Connection..!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), " Sorry, No Internet Connection..!", Toast.LENGTH_SHORT).show();
                 }
                 break;
             }
@@ -215,7 +216,7 @@ public class SettingsFragment extends BaseMainFragment
     }
 
     /**
-     * AdMob full-screen callbacks. a() dismisses the dialog and passes pendingIntent to K0, while
+     * AdMob full-screen callbacks. a() dismisses the dialog and passes pendingIntent to startActivity, while
      * b() only dismisses the dialog.
      */
     public g.d.b.a.a.k adDismissListener = new g.d.b.a.a.k() {
@@ -229,7 +230,7 @@ public class SettingsFragment extends BaseMainFragment
         public void a() {
             adLoadingDialog.dismiss();
             Log.d("TAG1", "The ad was dismissed.");
-            K0(pendingIntent);
+            startActivity(pendingIntent);
         }
     };
 }

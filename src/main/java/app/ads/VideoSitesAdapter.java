@@ -11,6 +11,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.flyco.labelview.LabelView;
@@ -18,7 +21,6 @@ import com.dalredex.allvideodownloader.MainActivity;
 import com.dalredex.allvideodownloader.R;
 
 import app.statusviewer.WhatsappStatusFragment;
-import f.m.d.g0;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -123,14 +125,14 @@ public class VideoSitesAdapter extends RecyclerView.Adapter {
                         mainActivity.hideSettingsFragment();
                         // The fragment is only added when none with this tag exists, so repeated
                         // taps never stack copies. Either way the click ends here.
-                        if (mainActivity.fragmentManager.I("WhatsappVideoFragment") == null) {
+                        if (mainActivity.fragmentManager.findFragmentByTag("WhatsappVideoFragment") == null) {
                             // Browser content and controls are hidden before the status fragment
                             // is put into main_content.
                             mainActivity.browserFragment.hideBrowser();
                             mainActivity.browserFragment.hideBrowserMenu();
-                            g0 transaction = new f.m.d.a(mainActivity.fragmentManager);
-                            transaction.d(R.id.main_content, new WhatsappStatusFragment(), "WhatsappVideoFragment", 1);
-                            transaction.c();
+                            FragmentTransaction transaction = new BackStackRecord(mainActivity.fragmentManager);
+                            transaction.doAddOp(R.id.main_content, new WhatsappStatusFragment(), "WhatsappVideoFragment", 1);
+                            transaction.commit();
                             return;
                         }
                         return;
@@ -161,18 +163,18 @@ public class VideoSitesAdapter extends RecyclerView.Adapter {
      * passes the URL to MarketLinkListener and Cancel goes to DismissClickListener.
      */
     private void openMarketBrowser(VideoSitesAdapter videoSitesAdapter, MainActivity mainActivity, String url, String siteName) {
-        f.b.k.g_2.a builder = new f.b.k.g_2.a(mainActivity);
-        builder.a.f = siteName;
+        AlertDialog.Builder builder = new AlertDialog.Builder(mainActivity);
+        builder.P.mTitle = siteName;
         String message = "Do you want to open " + siteName + " App in Play Store?";
-        builder.a.h = message;
+        builder.P.mMessage = message;
         MarketLinkListener marketLinkListener = new MarketLinkListener(videoSitesAdapter, url, mainActivity);
-        AlertController.b positiveParams = builder.a;
-        positiveParams.i = "Yes";
-        positiveParams.j = marketLinkListener;
+        AlertController.AlertParams positiveParams = builder.P;
+        positiveParams.mPositiveButtonText = "Yes";
+        positiveParams.mPositiveButtonListener = marketLinkListener;
         DismissClickListener dismissClickListener = new DismissClickListener(videoSitesAdapter);
-        AlertController.b negativeParams = builder.a;
-        negativeParams.m = "Cancel";
-        negativeParams.n = dismissClickListener;
-        builder.d();
+        AlertController.AlertParams negativeParams = builder.P;
+        negativeParams.mNegativeButtonText = "Cancel";
+        negativeParams.mNegativeButtonListener = dismissClickListener;
+        builder.show();
     }
 }

@@ -22,7 +22,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.view.SupportMenuInflater;
+import androidx.appcompat.widget.PopupMenu;
+import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,8 +41,6 @@ import com.dalredex.allvideodownloader.R;
 import com.dalredex.allvideodownloader.DalredexApp;
 
 import app.ads.BaseMainFragment;
-import f.b.p.p0;
-import f.m.d.g0;
 
 import g.d.b.a.a.e_2;
 import g.d.b.a.a.f_2;
@@ -69,23 +71,23 @@ public class HistoryFragment extends BaseMainFragment implements MainActivity.Ba
 
         // Ads are requested only with a network connection, and adType picks the network; any
         // other value loads no banner.
-        if (DalredexApp.isNetworkConnected(n()))
+        if (DalredexApp.isNetworkConnected(getActivity()))
         {
             if (DalredexApp.adType.equals("0"))
             {
                 SdkConfiguration.Builder configBuilder =
                         new SdkConfiguration.Builder("");
-                MoPub.initializeSdk(n(), configBuilder.build(), new MoPubInitListener(this));
+                MoPub.initializeSdk(getActivity(), configBuilder.build(), new MoPubInitListener(this));
             }
             else if (DalredexApp.adType.equals("1"))
             {
-                if ((DalredexApp.isNetworkConnected(n())))
+                if ((DalredexApp.isNetworkConnected(getActivity())))
                 {
                     // A banner is added only while the container is empty, so repeated calls never
                     // stack a second banner.
                     if (linearAds.getChildCount() <= 0)
                     {
-                        adView = new AdView(n(),
+                        adView = new AdView(getActivity(),
                                 DalredexApp.fbBannerId, AdSize.BANNER_HEIGHT_50);
                         linearAds.addView(adView);
                         adView.loadAd();
@@ -99,11 +101,11 @@ public class HistoryFragment extends BaseMainFragment implements MainActivity.Ba
                 boolean nonPersonalizedAds = g.b.a.a.b.b().a(
                         "SHOW_NON_PERSONALIZE_ADS", false);
                 LinearLayout linearLayout = rootView.findViewById(R.id.linearAds);
-                if ((DalredexApp.isNetworkConnected(n())))
+                if ((DalredexApp.isNetworkConnected(getActivity())))
                 {
                     if (linearLayout.getChildCount() <= 0)
                     {
-                        adMobView = new h_2(n());
+                        adMobView = new h_2(getActivity());
                         adMobView.setAdSize(f_2.h);
                         adMobView.setAdUnitId(DalredexApp.admobBannerId);
                         e_2 adRequest;
@@ -132,26 +134,26 @@ public class HistoryFragment extends BaseMainFragment implements MainActivity.Ba
     public void onBack()
     {
         getMainActivity().browserFragment.showBrowser();
-        FragmentManager fm = x_2;
+        FragmentManager fm = mFragmentManager;
         if (fm == null)
             throw null;
-        g0 fragmentTransaction = new f.m.d.a(fm);
-        fragmentTransaction.e(this);
-        fragmentTransaction.c();
+        FragmentTransaction fragmentTransaction = new BackStackRecord(fm);
+        fragmentTransaction.remove(this);
+        fragmentTransaction.commit();
     }
 
     @Override
-    public View b0(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                    Bundle savedInstanceState)
     {
-        J0(true);
+        setHasOptionsMenu(true);
         // The view is built once and kept in rootView. Later calls return it as is, so listeners,
         // the database helper and the first query run only once.
         if (rootView == null)
         {
             getMainActivity().setBackListener(this);
             rootView = inflater.inflate(R.layout.activity_dalredex_history, container, false);
-            if (DalredexApp.isNetworkConnected(n()))
+            if (DalredexApp.isNetworkConnected(getActivity()))
                 try
                 {
                     loadAds();
@@ -168,7 +170,7 @@ public class HistoryFragment extends BaseMainFragment implements MainActivity.Ba
             ImageView IVHistory_Delete = rootView.findViewById(R.id.btn_delete_history);
             // The helper opens a writable database in its constructor. Its db is captured by the
             // delete listener below.
-            historyDb = new HistoryDbHelper(n());
+            historyDb = new HistoryDbHelper(getActivity());
             final SQLiteDatabase db = historyDb.db;
             // Only title and link are read. Rows come newest first, ordered by the time text.
             Cursor cursor = db.query("visited_pages", new String[]{"title", "link"},
@@ -186,7 +188,7 @@ public class HistoryFragment extends BaseMainFragment implements MainActivity.Ba
 
             RecyclerView listView = historyList;
             listView.setAdapter(new HistoryAdapter());
-            listView.setLayoutManager(new LinearLayoutManager(n()));
+            listView.setLayoutManager(new LinearLayoutManager(getActivity()));
             IVHistory_Delete.setOnClickListener(new View.OnClickListener()
             {
                 @Override
@@ -260,10 +262,10 @@ public class HistoryFragment extends BaseMainFragment implements MainActivity.Ba
     }
 
     @Override
-    public void c0()
+    public void onDestroy()
     {
         historyDb.close();
-        J = true;
+        super.onDestroy();
     }
 
     /**
@@ -331,12 +333,12 @@ public class HistoryFragment extends BaseMainFragment implements MainActivity.Ba
                     @Override
                     public void onClick(View view)
                     {
-                        final p0 popupMenu = new p0(
-                                HistoryFragment.this.n(), view);
-                        new f.b.o.f_2(popupMenu.a_4).inflate(R.menu.history_menu, popupMenu.b);
-                        popupMenu.e = new p0.b()
+                        final PopupMenu popupMenu = new PopupMenu(
+                                HistoryFragment.this.getActivity(), view);
+                        new SupportMenuInflater(popupMenu.mContext).inflate(R.menu.history_menu, popupMenu.mMenu);
+                        popupMenu.mMenuItemClickListener = new PopupMenu.OnMenuItemClickListener()
                         {
-                            public boolean a(MenuItem item)
+                            public boolean onMenuItemClick(MenuItem item)
                             {
                                 switch (item.getItemId())
                                 {
@@ -359,11 +361,11 @@ public class HistoryFragment extends BaseMainFragment implements MainActivity.Ba
                                     case R.id.history_copy:
                                         // Copies the row's link as plain text under the label
                                         // "Copied URL" and confirms it with a toast.
-                                        Toast.makeText(HistoryFragment.this.n(),
-                                                HistoryFragment.this.M(R.string.copy_msg),
+                                        Toast.makeText(HistoryFragment.this.getActivity(),
+                                                HistoryFragment.this.getString(R.string.copy_msg),
                                                 Toast.LENGTH_SHORT).show();
-                                        ((ClipboardManager) HistoryFragment.this.n().getSystemService
-                                                (HistoryFragment.this.n().CLIPBOARD_SERVICE))
+                                        ((ClipboardManager) HistoryFragment.this.getActivity().getSystemService
+                                                (HistoryFragment.this.getActivity().CLIPBOARD_SERVICE))
                                                 .setPrimaryClip(ClipData.
                                                         newPlainText("Copied URL",
                                                                 entries.get(getAdapterPosition()).
@@ -371,12 +373,12 @@ public class HistoryFragment extends BaseMainFragment implements MainActivity.Ba
                                         return true;
 
                                     default:
-                                        return a(item);
+                                        return onMenuItemClick(item);
                                 }
                             }
                         };
                         // shows the popup; fails when it has no anchor
-                        if (!popupMenu.d.f()) {
+                        if (!popupMenu.mPopup.tryShow()) {
                             throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
                         } else return;
                     }
@@ -390,7 +392,7 @@ public class HistoryFragment extends BaseMainFragment implements MainActivity.Ba
                 (  ViewGroup parent, int viewType)
         {
 
-            return new HistoryViewHolder(LayoutInflater.from(HistoryFragment.this.n()).inflate(R.layout.history_item, parent, false));
+            return new HistoryViewHolder(LayoutInflater.from(HistoryFragment.this.getActivity()).inflate(R.layout.history_item, parent, false));
         }
 
         @Override
@@ -414,9 +416,9 @@ public class HistoryFragment extends BaseMainFragment implements MainActivity.Ba
     public static void  filterHistory(  final HistoryFragment hFragment){
         // All of the work, including the query, runs only while some view has focus. Without
         // focus, the list is left as it was.
-        if (hFragment.n().getCurrentFocus() != null) {
-            Activity currentActivity = hFragment.n();
-            IBinder windowToken = hFragment.n().getCurrentFocus().getWindowToken();
+        if (hFragment.getActivity().getCurrentFocus() != null) {
+            Activity currentActivity = hFragment.getActivity();
+            IBinder windowToken = hFragment.getActivity().getCurrentFocus().getWindowToken();
             InputMethodManager inputMethodManager = (InputMethodManager) currentActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
             if (!(inputMethodManager == null || windowToken == null)) {
                 inputMethodManager.hideSoftInputFromWindow(windowToken, 0);

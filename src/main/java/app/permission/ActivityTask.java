@@ -3,6 +3,9 @@ package app.permission;
 import android.app.Activity;
 import android.content.pm.PackageManager;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 /**
  * A job that needs a permission: it runs at once when the permission is granted, and otherwise
  * the user is asked for it.
@@ -16,10 +19,10 @@ public abstract class ActivityTask {
     }
 
     public void requestPermission(String permission, int requestCode) {
-        if (f.j.e.a.a(activity, permission) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED) {
             onPermissionGranted();
         } else {
-            f.j.d.a.l(activity, new String[]{permission}, requestCode);
+            ActivityCompat.requestPermissions(activity, new String[]{permission}, requestCode);
         }
     }
 

@@ -2,7 +2,7 @@ package app.statusviewer;
 
 /**
  * Load callback for the fragment's AdMob interstitial. On failure the ad field is cleared and the
- * pending intent goes to K0, so the tap still continues.
+ * pending intent goes to startActivity, so the tap still continues.
  */
 public class AdMobInterstitialCallback extends g.d.b.a.a.y.b {
     public final WhatsappStatusFragment fragment;
@@ -16,7 +16,7 @@ public class AdMobInterstitialCallback extends g.d.b.a.a.y.b {
         fragment.admobInterstitialAd = (g.d.b.a.a.y.a) i;
         fragment.progressDialog.dismiss();
         if (fragment.admobInterstitialAd != null)
-            fragment.admobInterstitialAd.c(fragment.n());
+            fragment.admobInterstitialAd.c(fragment.getActivity());
         // Attaches adCallback, whose a() and b() handlers then apply to this ad.
         fragment.admobInterstitialAd.b(fragment.adCallback);
     }
@@ -25,7 +25,7 @@ public class AdMobInterstitialCallback extends g.d.b.a.a.y.b {
     public void a(g.d.b.a.a.l i) {
         fragment.admobInterstitialAd = null;
         fragment.progressDialog.dismiss();
-        fragment.K0(fragment.pendingIntent);
+        fragment.startActivity(fragment.pendingIntent);
     }
 
 }

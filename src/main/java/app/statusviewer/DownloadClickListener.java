@@ -41,9 +41,9 @@ public class DownloadClickListener implements View.OnClickListener {
             for (int read = in.read(buffer); read > 0; read = in.read(buffer)) {
                 out.write(buffer, 0, read);
             }
-            Toast.makeText(adapter.fragment.n(), "Saved to " + target.getPath(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(adapter.fragment.getActivity(), "Saved to " + target.getPath(), Toast.LENGTH_SHORT).show();
         } catch (IOException e) {
-            Toast.makeText(adapter.fragment.n(), "Could not save the video", Toast.LENGTH_SHORT).show();
+            Toast.makeText(adapter.fragment.getActivity(), "Could not save the video", Toast.LENGTH_SHORT).show();
         }
     }
 }

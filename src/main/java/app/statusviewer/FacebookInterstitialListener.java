@@ -6,7 +6,7 @@ import com.facebook.ads.InterstitialAdListener;
 
 /**
  * Fragment-side Facebook interstitial listener. An error or a dismissal passes the pending intent
- * to K0, so a failed ad still leads on from the tap.
+ * to startActivity, so a failed ad still leads on from the tap.
  */
 public class FacebookInterstitialListener implements InterstitialAdListener {
     public final WhatsappStatusFragment fragment;
@@ -23,13 +23,13 @@ public class FacebookInterstitialListener implements InterstitialAdListener {
     @Override
     public void onInterstitialDismissed(Ad ad) {
         fragment.progressDialog.dismiss();
-        fragment.K0(fragment.pendingIntent);
+        fragment.startActivity(fragment.pendingIntent);
     }
 
     @Override
     public void onError(Ad ad, AdError adError) {
         fragment.progressDialog.dismiss();
-        fragment.K0(fragment.pendingIntent);
+        fragment.startActivity(fragment.pendingIntent);
     }
 
     @Override

@@ -5,7 +5,7 @@ import com.mopub.mobileads.MoPubInterstitial;
 
 /**
  * Fragment-side MoPub interstitial listener. Failure and dismissal both pass the pending intent to
- * K0, so the same path follows whether or not the ad appeared; other callbacks only dismiss the
+ * startActivity, so the same path follows whether or not the ad appeared; other callbacks only dismiss the
  * dialog.
  */
 public class MoPubInterstitialListener implements MoPubInterstitial.InterstitialAdListener {
@@ -26,7 +26,7 @@ public class MoPubInterstitialListener implements MoPubInterstitial.Interstitial
     @Override
     public void onInterstitialFailed(MoPubInterstitial interstitial, MoPubErrorCode errorCode) {
         fragment.progressDialog.dismiss();
-        fragment.K0(fragment.pendingIntent);
+        fragment.startActivity(fragment.pendingIntent);
     }
 
     @Override
@@ -42,7 +42,7 @@ public class MoPubInterstitialListener implements MoPubInterstitial.Interstitial
     @Override
     public void onInterstitialDismissed(MoPubInterstitial interstitial) {
         fragment.progressDialog.dismiss();
-        fragment.K0(fragment.pendingIntent);
+        fragment.startActivity(fragment.pendingIntent);
     }
 
 }

@@ -34,30 +34,30 @@ public class PlayClickListener implements View.OnClickListener {
     public void onClick(View v) {
 
         // The item is looked up at click time by the position captured when the row was bound.
-        Intent i = new Intent(adapter.fragment.n(), WhatsappStatusViewActivity.class);
+        Intent i = new Intent(adapter.fragment.getActivity(), WhatsappStatusViewActivity.class);
         i.putExtra("format", adapter.fragment.statusItems.get(position).format);
         i.putExtra("path", adapter.fragment.statusItems.get(position).path);
         // Offline, only a toast is shown and the intent is dropped. Any adType other than "0", "1"
         // or "2" also leaves the tap with no effect.
-        if (DalredexApp.isNetworkConnected(adapter.fragment.n())) {
+        if (DalredexApp.isNetworkConnected(adapter.fragment.getActivity())) {
             if (DalredexApp.adType.equals("0")) {
                 // pendingIntent is stored before loading starts, so every ad callback can reach
                 // it.
                 adapter.fragment.pendingIntent = i;
-                adapter.fragment.progressDialog = new ProgressDialog(adapter.fragment.n());
+                adapter.fragment.progressDialog = new ProgressDialog(adapter.fragment.getActivity());
                 adapter.fragment.progressDialog.setMessage("Ads Loading..please wait..");
                 adapter.fragment.progressDialog.show();
-                adapter.fragment.moPubInterstitial = new MoPubInterstitial(adapter.fragment.n(), DalredexApp.mopubInterstitialId);
+                adapter.fragment.moPubInterstitial = new MoPubInterstitial(adapter.fragment.getActivity(), DalredexApp.mopubInterstitialId);
                 adapter.fragment.moPubInterstitial.load();
                 adapter.fragment.moPubInterstitial.setInterstitialAdListener(new MoPubInterstitialListener(adapter.fragment));
             } else if (DalredexApp.adType.equals("1")) {
                 adapter.fragment.pendingIntent = i;
                 AdSettings.addTestDevice("d6fd9cf4-20de-4756-b735-2b9468fa016a");
-                adapter.fragment.progressDialog = new ProgressDialog(adapter.fragment.n());
+                adapter.fragment.progressDialog = new ProgressDialog(adapter.fragment.getActivity());
                 adapter.fragment.progressDialog.setMessage("Ads Loading..please wait..");
                 adapter.fragment.progressDialog.show();
 
-                adapter.fragment.interstitialAd = new InterstitialAd(adapter.fragment.n(), DalredexApp.fbInterstitialId);
+                adapter.fragment.interstitialAd = new InterstitialAd(adapter.fragment.getActivity(), DalredexApp.fbInterstitialId);
                 adapter.fragment.interstitialAd.loadAd(adapter.fragment.interstitialAd.buildLoadAdConfig().withAdListener(new FacebookInterstitialListener(adapter.fragment)).build());
 
                 // Shows the ad after 4000 ms if by then it has loaded and is valid. This runs
@@ -66,7 +66,7 @@ public class PlayClickListener implements View.OnClickListener {
 
             } else if (DalredexApp.adType.equals("2")) {
                 adapter.fragment.pendingIntent = i;
-                adapter.fragment.progressDialog = new ProgressDialog(adapter.fragment.n());
+                adapter.fragment.progressDialog = new ProgressDialog(adapter.fragment.getActivity());
                 adapter.fragment.progressDialog.setMessage("Ads Loading..please wait..");
                 adapter.fragment.progressDialog.show();
 
@@ -87,10 +87,10 @@ public class PlayClickListener implements View.OnClickListener {
 
                 // Loading is asynchronous. AdMobInterstitialCallback dismisses the dialog when the
                 // load finishes or fails.
-                g.d.b.a.a.y.a.a(adapter.fragment.n(), DalredexApp.admobInterstitialId, adapter.fragment.admobInterstitial, new AdMobInterstitialCallback(adapter.fragment));
+                g.d.b.a.a.y.a.a(adapter.fragment.getActivity(), DalredexApp.admobInterstitialId, adapter.fragment.admobInterstitial, new AdMobInterstitialCallback(adapter.fragment));
             }
         } else {
-            Toast.makeText(adapter.fragment.n(), " Sorry, No Internet Connection..!",
+            Toast.makeText(adapter.fragment.getActivity(), " Sorry, No Internet Connection..!",
                     Toast.LENGTH_SHORT).show();
         }
     }

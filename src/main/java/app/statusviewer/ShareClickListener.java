@@ -20,10 +20,10 @@ public class ShareClickListener implements View.OnClickListener {
         Intent shareIntent = new Intent();
         shareIntent.setAction(Intent.ACTION_SEND);
         shareIntent.putExtra(Intent.EXTRA_STREAM,
-                StatusFileProvider.uriFor(adapter.fragment.n(), adapter.fragment.statusItems.get(position).path));
+                StatusFileProvider.uriFor(adapter.fragment.getActivity(), adapter.fragment.statusItems.get(position).path));
         shareIntent.setType("video/mp4");
         shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        adapter.fragment.n().startActivity(Intent.createChooser(shareIntent, "Send Status via:"));
+        adapter.fragment.getActivity().startActivity(Intent.createChooser(shareIntent, "Send Status via:"));
     }
 
 }

@@ -18,7 +18,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,7 +37,6 @@ import com.dalredex.allvideodownloader.MainActivity;
 import com.dalredex.allvideodownloader.R;
 import com.dalredex.allvideodownloader.DalredexApp;
 
-import f.m.d.g0;
 
 import app.ads.BaseMainFragment;
 
@@ -63,14 +64,14 @@ public class WhatsappStatusFragment extends BaseMainFragment implements MainActi
     public RecyclerView statusList;
     /**
      * Handed to the loaded AdMob interstitial. a() and b() both dismiss the loading dialog, and
-     * a() also passes the pending play intent to K0.
+     * a() also passes the pending play intent to startActivity.
      */
     public g.d.b.a.a.k adCallback = new g.d.b.a.a.k() {
         @Override
         public void a() {
             progressDialog.dismiss();
             Log.d("TAG1", "The ad was dismissed.");
-            K0(pendingIntent);
+            startActivity(pendingIntent);
         }
 
         @Override
@@ -86,11 +87,11 @@ public class WhatsappStatusFragment extends BaseMainFragment implements MainActi
      * the first call for this instance.
      */
     @Override
-    public View b0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        J0(true);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        setHasOptionsMenu(true);
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.activity_dalredex_whatsapp, container, false);
-            if (DalredexApp.isNetworkConnected(n())) {
+            if (DalredexApp.isNetworkConnected(getActivity())) {
                 // An ad setup failure is only logged, so it cannot stop the status list from
                 // loading.
                 try {
@@ -101,14 +102,14 @@ public class WhatsappStatusFragment extends BaseMainFragment implements MainActi
             }
             getMainActivity().setBackListener(this);
             statusList = rootView.findViewById(R.id.rv_Whatsapp_StatusList);
-            statusList.setLayoutManager(new GridLayoutManager(n(), 1));
+            statusList.setLayoutManager(new GridLayoutManager(getActivity(), 1));
             // Condition to check if the permission is granted or not
             // for SDK version<Marshmallow, Permissions are granted at the time of installation
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // If permissions are not granted, request the permissions
                 // We have passed the current activity and permission code
                 // as the function arguments
-                new StoragePermissionRequest(this, n())
+                new StoragePermissionRequest(this, getActivity())
                     .requestPermission(
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         4444);
@@ -127,15 +128,15 @@ public class WhatsappStatusFragment extends BaseMainFragment implements MainActi
     public final void loadAds() {
         AdSettings.addTestDevice("d6fd9cf4-20de-4756-b735-2b9468fa016a");
         LinearLayout linearLayout = rootView.findViewById(R.id.linearAds);
-        if (DalredexApp.isNetworkConnected(n())) {
+        if (DalredexApp.isNetworkConnected(getActivity())) {
             if (DalredexApp.adType.equals("0")) {
                 SdkConfiguration sdkConfiguration = new SdkConfiguration.Builder("").build();
-                MoPub.initializeSdk(n(), sdkConfiguration, new AdSdkInitListener(this));
+                MoPub.initializeSdk(getActivity(), sdkConfiguration, new AdSdkInitListener(this));
             } else if (DalredexApp.adType.equals("1")) {
                 // The child-count check stops a second banner from being added to a container that
                 // already holds one.
-                if (DalredexApp.isNetworkConnected(n()) && linearLayout.getChildCount() <= 0) {
-                    bannerAdView = new AdView(n(), DalredexApp.fbBannerId, AdSize.BANNER_HEIGHT_50);
+                if (DalredexApp.isNetworkConnected(getActivity()) && linearLayout.getChildCount() <= 0) {
+                    bannerAdView = new AdView(getActivity(), DalredexApp.fbBannerId, AdSize.BANNER_HEIGHT_50);
                     linearLayout.addView(bannerAdView);
                     bannerAdView.loadAd();
                 }
@@ -145,8 +146,8 @@ public class WhatsappStatusFragment extends BaseMainFragment implements MainActi
                 boolean showNonPersonalizedAds = g.b.a.a.b.b().a("SHOW_NON_PERSONALIZE_ADS", false);
 
                 LinearLayout adsLL = rootView.findViewById(R.id.linearAds);
-                if (DalredexApp.isNetworkConnected(n()) && adsLL.getChildCount() <= 0) {
-                    admobBanner = new g.d.b.a.a.h_2(n());
+                if (DalredexApp.isNetworkConnected(getActivity()) && adsLL.getChildCount() <= 0) {
+                    admobBanner = new g.d.b.a.a.h_2(getActivity());
                     admobBanner.setAdSize(g.d.b.a.a.f_2.h);
                     admobBanner.setAdUnitId(DalredexApp.admobBannerId);
                     g.d.b.a.a.e_2 adRequest;
@@ -224,22 +225,22 @@ public class WhatsappStatusFragment extends BaseMainFragment implements MainActi
         // Back navigation restores the browser fragment's view before this fragment is passed to
         // the transaction.
         getMainActivity().browserFragment.showBrowser();
-        FragmentManager m = this.x_2;
+        FragmentManager m = this.mFragmentManager;
         if (m == null) {
             throw null;
         }
-        g0 ft = new f.m.d.a(m);
-        ft.e(this);
-        ft.c();
+        FragmentTransaction ft = new BackStackRecord(m);
+        ft.remove(this);
+        ft.commit();
     }
 
     @Override
-    public void c0() {
+    public void onDestroy() {
         // Destroys the Facebook interstitial only if one was ever created by a play tap.
         if (this.interstitialAd != null) {
             this.interstitialAd.destroy();
         }
-        this.J = true;
+        super.onDestroy();
     }
 
     /**

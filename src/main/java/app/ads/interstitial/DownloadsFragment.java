@@ -14,7 +14,8 @@ import com.dalredex.allvideodownloader.R;
 import com.dalredex.allvideodownloader.whatsappFragment.WhatsappStatusViewActivity;
 
 import app.statusviewer.DownloadClickListener;
-import f.m.d.g0;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -31,8 +32,8 @@ public class DownloadsFragment extends InterstitialHost implements MainActivity.
     public List<File> videos = new ArrayList<>();
 
     @Override
-    public View b0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        J0(true);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        setHasOptionsMenu(true);
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.activity_dalredex_downloads, container, false);
             getMainActivity().setBackListener(this);
@@ -49,12 +50,12 @@ public class DownloadsFragment extends InterstitialHost implements MainActivity.
             }
             rootView.findViewById(R.id.tv_NoDownloads).setVisibility(videos.isEmpty() ? View.VISIBLE : View.GONE);
             ListView list = rootView.findViewById(R.id.lv_Downloads);
-            list.setAdapter(new ArrayAdapter<>(n(), android.R.layout.simple_list_item_1, names));
+            list.setAdapter(new ArrayAdapter<>(getActivity(), android.R.layout.simple_list_item_1, names));
             list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                     File video = videos.get(position);
-                    Intent play = new Intent(n(), WhatsappStatusViewActivity.class);
+                    Intent play = new Intent(getActivity(), WhatsappStatusViewActivity.class);
                     play.putExtra("path", video.getAbsolutePath());
                     play.putExtra("format", video.getName().substring(video.getName().lastIndexOf('.')));
                     showAdThen(play);
@@ -67,8 +68,8 @@ public class DownloadsFragment extends InterstitialHost implements MainActivity.
     @Override
     public void onBack() {
         getMainActivity().browserFragment.showBrowser();
-        g0 transaction = new f.m.d.a(x_2);
-        transaction.e(this);
-        transaction.c();
+        FragmentTransaction transaction = new BackStackRecord(mFragmentManager);
+        transaction.remove(this);
+        transaction.commit();
     }
 }

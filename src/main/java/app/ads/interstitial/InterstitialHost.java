@@ -43,32 +43,32 @@ public class InterstitialHost extends BaseMainFragment {
     };
 
     public Activity getAdContext() {
-        return n();
+        return getActivity();
     }
 
     public void continueAfterAd(Intent target) {
-        K0(target);
+        startActivity(target);
     }
 
     /** Online, shows the interstitial and then goes on to target; offline, only a toast. */
     public void showAdThen(Intent target) {
-        if (!DalredexApp.isNetworkConnected(n())) {
-            Toast.makeText(n(), " Sorry, No Internet Connection..!", Toast.LENGTH_SHORT).show();
+        if (!DalredexApp.isNetworkConnected(getActivity())) {
+            Toast.makeText(getActivity(), " Sorry, No Internet Connection..!", Toast.LENGTH_SHORT).show();
             return;
         }
         afterAdTarget = target;
-        loadingDialog = new ProgressDialog(n());
+        loadingDialog = new ProgressDialog(getActivity());
         loadingDialog.setMessage("Ads Loading..please wait..");
         loadingDialog.show();
         if (DalredexApp.adType.equals("0")) {
-            MoPub.initializeSdk(n(), new SdkConfiguration.Builder(DalredexApp.mopubInterstitialId).build(),
+            MoPub.initializeSdk(getActivity(), new SdkConfiguration.Builder(DalredexApp.mopubInterstitialId).build(),
                     new SdkInitListener());
-            moPubInterstitial = new MoPubInterstitial(n(), DalredexApp.mopubInterstitialId);
+            moPubInterstitial = new MoPubInterstitial(getActivity(), DalredexApp.mopubInterstitialId);
             moPubInterstitial.load();
             moPubInterstitial.setInterstitialAdListener(new MoPubAdListener(this));
         } else if (DalredexApp.adType.equals("1")) {
             AdSettings.addTestDevice("d6fd9cf4-20de-4756-b735-2b9468fa016a");
-            facebookInterstitial = new InterstitialAd(n(), DalredexApp.fbInterstitialId);
+            facebookInterstitial = new InterstitialAd(getActivity(), DalredexApp.fbInterstitialId);
             facebookInterstitial.loadAd(facebookInterstitial.buildLoadAdConfig()
                     .withAdListener(new FacebookAdListener(this)).build());
             new Handler().postDelayed(new AdShowRunnable(this), 4000);
@@ -79,16 +79,16 @@ public class InterstitialHost extends BaseMainFragment {
                 extras.putString("npa", "1");
                 builder.a(AdMobAdapter.class, extras);
             }
-            g.d.b.a.a.y.a.a(n(), DalredexApp.admobInterstitialId, new g.d.b.a.a.e_2(builder),
+            g.d.b.a.a.y.a.a(getActivity(), DalredexApp.admobInterstitialId, new g.d.b.a.a.e_2(builder),
                     new AdLoadCallback(this));
         }
     }
 
     @Override
-    public void c0() {
+    public void onDestroy() {
         if (facebookInterstitial != null) {
             facebookInterstitial.destroy();
         }
-        super.c0();
+        super.onDestroy();
     }
 }

@@ -20,7 +20,7 @@ import com.google.android.gms.internal.ads.zzblw;
 import com.mopub.common.MoPub;
 import com.mopub.common.SdkConfiguration;
 
-import f.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 import f.x.u;
 
 import app.ads.component.bp;
@@ -42,7 +42,7 @@ import app.ads.ExitCloseClickListener;
 import app.ads.ExitNativeAdListener;
 import app.ads.GoogleNativeAdListener;
 
-public class ExitActivity extends j {
+public class ExitActivity extends AppCompatActivity {
 
     public NativeAd nativeAd;
     public ImageView noImageView;

@@ -26,6 +26,11 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,8 +48,6 @@ import com.mopub.common.MoPub;
 import com.mopub.common.SdkConfiguration;
 import com.mopub.mobileads.MoPubInterstitial;
 
-import f.b.k.j;
-import f.m.d.l;
 import f.x.u;
 
 import g.d.b.a.a.k;
@@ -89,7 +92,7 @@ import java.util.Locale;
  * which the bottom navigation switches between. It also shows a native ad and an exit interstitial
  * chosen by DalredexApp.adType.
  */
-public class MainActivity extends j implements View.OnClickListener, TextView.OnEditorActionListener {
+public class MainActivity extends AppCompatActivity implements View.OnClickListener, TextView.OnEditorActionListener {
 
     /**
      * Static, and set in onCreate. The navigation items other than home open their overlays only
@@ -152,7 +155,7 @@ public class MainActivity extends j implements View.OnClickListener, TextView.On
      * Home hides all four overlays and resets the browser, so it shows again and Back goes to its
      * window or the exit flow. Always returns true, so the tapped item becomes the selected one.
      */
-    public BottomNavigationView.b navListener = new BottomNavigationView.b() {
+    public BottomNavigationView.OnNavigationItemSelectedListener navListener = new BottomNavigationView.OnNavigationItemSelectedListener() {
         @Override
         public boolean onNavigationItemSelected(@NonNull MenuItem menuItem) {
             switch (menuItem.getItemId()) {
@@ -208,16 +211,16 @@ public class MainActivity extends j implements View.OnClickListener, TextView.On
                     Iterator<BrowserWindow> iterator = browserFragment.browserWindows.iterator();
                     while (iterator.hasNext()) {
                         BrowserWindow window = iterator.next();
-                        FragmentManager windowManager = browserFragment.x_2;
+                        FragmentManager windowManager = browserFragment.mFragmentManager;
                         // A missing fragment manager fails here with NullPointerException before
                         // any transaction is built. The same check recurs before every transaction
                         // below.
                         if (windowManager == null) {
                             throw null;
                         }
-                        f.m.d.a windowTransaction = new f.m.d.a(windowManager);
-                        windowTransaction.e(window);
-                        windowTransaction.c();
+                        BackStackRecord windowTransaction = new BackStackRecord(windowManager);
+                        windowTransaction.remove(window);
+                        windowTransaction.commit();
                         iterator.remove();
                     }
                 }
@@ -261,29 +264,29 @@ public class MainActivity extends j implements View.OnClickListener, TextView.On
         }
         ArrayList<String> remainingPermissions = new ArrayList<>();
         for (String permission : permissions) {
-            int result = f.j.e.a.a(getApplicationContext(), permission);
+            int result = ContextCompat.checkSelfPermission(getApplicationContext(), permission);
             if (result != PackageManager.PERMISSION_GRANTED) {
                 remainingPermissions.add(permission);
             }
         }
         if (!remainingPermissions.isEmpty()) {
-            f.j.d.a.l(this, remainingPermissions.toArray(new String[remainingPermissions.size()]), permissionRequestCode);
+            ActivityCompat.requestPermissions(this, remainingPermissions.toArray(new String[remainingPermissions.size()]), permissionRequestCode);
         }
         // Kept for onStart, which loads it into the browser once.
         launchUri = getIntent().getData();
-        fragmentManager = x();
+        fragmentManager = getSupportFragmentManager();
         // A browser fragment already restored under tag "BM" is reused, so recreation doesn't add
         // a second copy. A new one is added only when the lookup finds nothing.
-        browserFragment = (BrowserFragment) x().I("BM");
+        browserFragment = (BrowserFragment) getSupportFragmentManager().findFragmentByTag("BM");
         if (browserFragment == null) {
             browserFragment = new BrowserFragment();
             FragmentManager fragmentManager = this.fragmentManager;
             if (fragmentManager == null) {
                 throw null;
             }
-            f.m.d.a transaction = new f.m.d.a(fragmentManager);
-            transaction.d(0, browserFragment, "BM", 1);
-            transaction.c();
+            BackStackRecord transaction = new BackStackRecord(fragmentManager);
+            transaction.doAddOp(0, browserFragment, "BM", 1);
+            transaction.commit();
         }
         bottomNavigation = (BottomNavigationView) findViewById(R.id.nav_view);
         bottomNavigation.setOnNavigationItemSelectedListener(navListener);
@@ -337,7 +340,7 @@ public class MainActivity extends j implements View.OnClickListener, TextView.On
         }
         // Checked before the preferences are read, so a missing filter store stops onStart here.
         AdFilterStore adFilterStore = browserFragment.adFilterStore;
-        Context context = browserFragment.n();
+        Context context = browserFragment.getActivity();
         if (adFilterStore == null) {
             throw null;
         }
@@ -477,15 +480,15 @@ public class MainActivity extends j implements View.OnClickListener, TextView.On
      * match the one used in showHistoryFragment and onBackPressed.
      */
     public final void hideHistoryFragment() {
-        l hisFrag = fragmentManager.I("VideoHistoryFragment");
+        Fragment hisFrag = fragmentManager.findFragmentByTag("VideoHistoryFragment");
         if (hisFrag != null) {
             FragmentManager fm1 = fragmentManager;
             if (fm1 == null) {
                 throw null;
             }
-            f.m.d.a ft1 = new f.m.d.a(fm1);
-            ft1.e(hisFrag);
-            ft1.c();
+            BackStackRecord ft1 = new BackStackRecord(fm1);
+            ft1.remove(hisFrag);
+            ft1.commit();
         }
     }
 
@@ -493,15 +496,15 @@ public class MainActivity extends j implements View.OnClickListener, TextView.On
      * Does nothing when no fragment is tagged "WhatsappVideoFragment".
      */
     public final void hideWhatsappFragment() {
-        l whaFrag = this.fragmentManager.I("WhatsappVideoFragment");
+        Fragment whaFrag = this.fragmentManager.findFragmentByTag("WhatsappVideoFragment");
         if (whaFrag != null) {
             FragmentManager fm1 = this.fragmentManager;
             if (fm1 == null) {
                 throw null;
             }
-            f.m.d.a ft1 = new f.m.d.a(fm1);
-            ft1.e(whaFrag);
-            ft1.c();
+            BackStackRecord ft1 = new BackStackRecord(fm1);
+            ft1.remove(whaFrag);
+            ft1.commit();
         }
     }
 
@@ -523,29 +526,29 @@ public class MainActivity extends j implements View.OnClickListener, TextView.On
         mainActivity.hideDownloadsFragment();
         mainActivity.hideHistoryFragment();
         mainActivity.hideWhatsappFragment();
-        if (mainActivity.fragmentManager.I("SettingsActivity") == null) {
+        if (mainActivity.fragmentManager.findFragmentByTag("SettingsActivity") == null) {
             mainActivity.browserFragment.hideBrowser();
             mainActivity.browserFragment.hideBrowserMenu();
             FragmentManager fm1 = mainActivity.fragmentManager;
             if (fm1 == null) {
                 throw null;
             }
-            f.m.d.a ft1 = new f.m.d.a(fm1);
-            ft1.d(R.id.main_content, new SettingsFragment(), "SettingsActivity", 1);
-            ft1.c();
+            BackStackRecord ft1 = new BackStackRecord(fm1);
+            ft1.doAddOp(R.id.main_content, new SettingsFragment(), "SettingsActivity", 1);
+            ft1.commit();
         }
     }
 
     public final void hideSettingsFragment() {
-        l fragmentSett = fragmentManager.I("SettingsActivity");
+        Fragment fragmentSett = fragmentManager.findFragmentByTag("SettingsActivity");
         if (fragmentSett != null) {
             FragmentManager fm1 = fragmentManager;
             if (fm1 == null) {
                 throw null;
             }else {
-                f.m.d.a ft1 = new f.m.d.a(fm1);
-                ft1.e(fragmentSett);
-                ft1.c();
+                BackStackRecord ft1 = new BackStackRecord(fm1);
+                ft1.remove(fragmentSett);
+                ft1.commit();
             }
 
         }
@@ -558,16 +561,16 @@ public class MainActivity extends j implements View.OnClickListener, TextView.On
         mainActivity.hideHistoryFragment();
         mainActivity.hideWhatsappFragment();
         mainActivity.hideSettingsFragment();
-        if (mainActivity.fragmentManager.I("VideoDownloadsFragment") == null) {
+        if (mainActivity.fragmentManager.findFragmentByTag("VideoDownloadsFragment") == null) {
             mainActivity.browserFragment.hideBrowser();
             mainActivity.browserFragment.hideBrowserMenu();
             FragmentManager fm1 = mainActivity.fragmentManager;
             if (fm1 == null) {
                 throw null;
             }else {
-                f.m.d.a ft1 = new f.m.d.a(fm1);
-                ft1.d(R.id.main_content, new DownloadsFragment(), "VideoDownloadsFragment", 1);
-                ft1.c();
+                BackStackRecord ft1 = new BackStackRecord(fm1);
+                ft1.doAddOp(R.id.main_content, new DownloadsFragment(), "VideoDownloadsFragment", 1);
+                ft1.commit();
             }
 
         }
@@ -580,31 +583,31 @@ public class MainActivity extends j implements View.OnClickListener, TextView.On
         mainActivity.hideDownloadsFragment();
         mainActivity.hideWhatsappFragment();
         mainActivity.hideSettingsFragment();
-        if (mainActivity.fragmentManager.I("VideoHistoryFragment") == null) {
+        if (mainActivity.fragmentManager.findFragmentByTag("VideoHistoryFragment") == null) {
             mainActivity.browserFragment.hideBrowser();
             mainActivity.browserFragment.hideBrowserMenu();
             FragmentManager fm1 = mainActivity.fragmentManager;
             if (fm1 == null) {
                 throw null;
             }else {
-                f.m.d.a ft1 = new f.m.d.a(fm1);
-                ft1.d(R.id.main_content, new HistoryFragment(), "VideoHistoryFragment", 1);
-                ft1.c();
+                BackStackRecord ft1 = new BackStackRecord(fm1);
+                ft1.doAddOp(R.id.main_content, new HistoryFragment(), "VideoHistoryFragment", 1);
+                ft1.commit();
             }
 
         }
     }
 
     public final void hideDownloadsFragment() {
-        l df = fragmentManager.I("VideoDownloadsFragment");
+        Fragment df = fragmentManager.findFragmentByTag("VideoDownloadsFragment");
         if (df != null) {
             FragmentManager fm1 = fragmentManager;
             if (fm1 == null) {
                 throw null;
             }else {
-                f.m.d.a ft1 = new f.m.d.a(fm1);
-                ft1.e(df);
-                ft1.c();
+                BackStackRecord ft1 = new BackStackRecord(fm1);
+                ft1.remove(df);
+                ft1.commit();
             }
 
         }
@@ -626,10 +629,10 @@ public class MainActivity extends j implements View.OnClickListener, TextView.On
         // When an overlay is open, pendingListener.onBack() is called without a null check, so a
         // listener must be registered whenever an overlay shows. Afterwards the browser resets and
         // home is reselected, which hides the overlays.
-        if (fragmentManager.I("VideoDownloadsFragment") != null
-                || fragmentManager.I("VideoHistoryFragment") != null
-                || fragmentManager.I("WhatsappVideoFragment") != null
-                || fragmentManager.I("SettingsActivity") != null) {
+        if (fragmentManager.findFragmentByTag("VideoDownloadsFragment") != null
+                || fragmentManager.findFragmentByTag("VideoHistoryFragment") != null
+                || fragmentManager.findFragmentByTag("WhatsappVideoFragment") != null
+                || fragmentManager.findFragmentByTag("SettingsActivity") != null) {
             DalredexApp.getInstance().pendingListener.onBack();
             browserFragment.resetBrowser();
             bottomNavigation.setSelectedItemId(R.id.navigation_home);

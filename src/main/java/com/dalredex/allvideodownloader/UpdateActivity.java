@@ -11,13 +11,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import f.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Blocking screen shown when DalredexApp.isVersion is "true". Tapping rel_click opens the store
  * listing for DalredexApp.newPackage.
  */
-public class UpdateActivity extends j {
+public class UpdateActivity extends AppCompatActivity {
 
     public TextView messageView;
     public RelativeLayout clickLayout;

@@ -64,10 +64,10 @@ public class AdsTest extends AppTest {
                 DalredexApp.adType = adType;
                 MainActivity main = startMain();
                 navigate(main, "History");
-                View history = main.fragmentManager.I("VideoHistoryFragment").getView();
+                View history = main.fragmentManager.findFragmentByTag("VideoHistoryFragment").getView();
                 navigate(main, "Home");
                 BrowserTest.tapTile(main, "WhatsappVideoFragment");
-                View status = main.fragmentManager.I("WhatsappVideoFragment").getView();
+                View status = main.fragmentManager.findFragmentByTag("WhatsappVideoFragment").getView();
                 idle(5);
                 for (View screen : new View[]{history, status}) {
                     assertEquals(adType, connected && adType.equals("0") ? DalredexApp.mopubBannerId : null, moPubUnit(screen));

@@ -98,7 +98,7 @@ public class BrowserTest extends AppTest {
         assertEquals(View.GONE, main.toolbarLayout.getVisibility());
 
         tapTile(main, "WhatsappVideoFragment");
-        assertNotNull(main.fragmentManager.I("WhatsappVideoFragment"));
+        assertNotNull(main.fragmentManager.findFragmentByTag("WhatsappVideoFragment"));
 
         tapTile(main, "WhatsApp");
         AlertDialog store = ShadowAlertDialog.getLatestAlertDialog();
@@ -210,12 +210,12 @@ public class BrowserTest extends AppTest {
         String[][] screens = {{"Downloads", "VideoDownloadsFragment"}, {"History", "VideoHistoryFragment"}, {"Settings", "SettingsActivity"}};
         for (String[] screen : screens) {
             navigate(main, screen[0]);
-            assertSame(main.findViewById(R.id.main_content), main.fragmentManager.I(screen[1]).getView().getParent());
+            assertSame(main.findViewById(R.id.main_content), main.fragmentManager.findFragmentByTag(screen[1]).getView().getParent());
             assertEquals(View.GONE, page.getVisibility());
         }
-        assertNull(main.fragmentManager.I("VideoHistoryFragment"));
+        assertNull(main.fragmentManager.findFragmentByTag("VideoHistoryFragment"));
         navigate(main, "Home");
-        assertNull(main.fragmentManager.I("SettingsActivity"));
+        assertNull(main.fragmentManager.findFragmentByTag("SettingsActivity"));
         assertEquals(View.VISIBLE, page.getVisibility());
     }
 

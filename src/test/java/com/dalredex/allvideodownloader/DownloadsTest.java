@@ -32,7 +32,7 @@ public class DownloadsTest extends AppTest {
         }
         main = startMain();
         navigate(main, "Downloads");
-        ListView list = main.fragmentManager.I("VideoDownloadsFragment").getView().findViewById(R.id.lv_Downloads);
+        ListView list = main.fragmentManager.findFragmentByTag("VideoDownloadsFragment").getView().findViewById(R.id.lv_Downloads);
         shadowOf(list).populateItems();
         return list;
     }
@@ -66,7 +66,7 @@ public class DownloadsTest extends AppTest {
     public void backClosesTheScreenAndShowsTheBrowser() throws IOException {
         openDownloads();
         main.onBackPressed();
-        assertNull(main.fragmentManager.I("VideoDownloadsFragment"));
+        assertNull(main.fragmentManager.findFragmentByTag("VideoDownloadsFragment"));
         assertEquals(View.VISIBLE, main.toolbarLayout.getVisibility());
     }
 }

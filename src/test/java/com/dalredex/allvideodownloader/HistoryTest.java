@@ -34,7 +34,7 @@ public class HistoryTest extends AppTest {
         }
         main = startMain();
         navigate(main, "History");
-        return main.fragmentManager.I("VideoHistoryFragment").getView();
+        return main.fragmentManager.findFragmentByTag("VideoHistoryFragment").getView();
     }
 
     /** The texts of the views with this id, in screen order. */
@@ -128,7 +128,7 @@ public class HistoryTest extends AppTest {
         BrowserTest.search(main, "example.com");
         navigate(main, "History");
         main.onBackPressed();
-        assertNull(main.fragmentManager.I("VideoHistoryFragment"));
+        assertNull(main.fragmentManager.findFragmentByTag("VideoHistoryFragment"));
         assertEquals(View.VISIBLE, BrowserTest.window(main).getView().getVisibility());
     }
 }

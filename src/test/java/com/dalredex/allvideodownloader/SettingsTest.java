@@ -26,7 +26,7 @@ public class SettingsTest extends AppTest {
 
     public View openSettings() {
         navigate(main, "Settings");
-        return main.fragmentManager.I("SettingsActivity").getView();
+        return main.fragmentManager.findFragmentByTag("SettingsActivity").getView();
     }
 
     @Test
@@ -88,7 +88,7 @@ public class SettingsTest extends AppTest {
         assertTrue(consent.isFinishing());
         main = startMain();
         openSettings().findViewById(R.id.privacy_Policy).performClick();
-        SettingsFragment settings = (SettingsFragment) main.fragmentManager.I("SettingsActivity");
+        SettingsFragment settings = (SettingsFragment) main.fragmentManager.findFragmentByTag("SettingsActivity");
         assertEquals("1", settings.admobRequest.b.getBundle(AdMobAdapter.class.getName()).getString("npa"));
 
         start(EuConsentPolicy.class, new Intent(app, EuConsentPolicy.class)).findViewById(R.id.btn_personalized).performClick();
@@ -102,7 +102,7 @@ public class SettingsTest extends AppTest {
         BrowserTest.search(main, "example.com");
         openSettings();
         main.onBackPressed();
-        assertNull(main.fragmentManager.I("SettingsActivity"));
+        assertNull(main.fragmentManager.findFragmentByTag("SettingsActivity"));
         assertEquals(View.VISIBLE, BrowserTest.window(main).getView().getVisibility());
         assertEquals(View.VISIBLE, main.toolbarLayout.getVisibility());
     }

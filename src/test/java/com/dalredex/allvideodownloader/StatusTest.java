@@ -49,7 +49,7 @@ public class StatusTest extends AppTest {
     public View openStatuses() {
         main = startMain();
         BrowserTest.tapTile(main, "WhatsappVideoFragment");
-        return main.fragmentManager.I("WhatsappVideoFragment").getView();
+        return main.fragmentManager.findFragmentByTag("WhatsappVideoFragment").getView();
     }
 
     @Test
@@ -140,7 +140,7 @@ public class StatusTest extends AppTest {
         assertArrayEquals(Files.readAllBytes(video.toPath()), Files.readAllBytes(saved.toPath()));
         assertEquals("Saved to " + saved.getPath(), ShadowToast.getTextOfLatestToast());
         navigate(main, "Downloads");
-        ListView downloads = main.fragmentManager.I("VideoDownloadsFragment").getView().findViewById(R.id.lv_Downloads);
+        ListView downloads = main.fragmentManager.findFragmentByTag("VideoDownloadsFragment").getView().findViewById(R.id.lv_Downloads);
         shadowOf(downloads).populateItems();
         assertTrue(withText(downloads, "a.mp4") != null);
     }
@@ -149,7 +149,7 @@ public class StatusTest extends AppTest {
     public void backClosesTheScreenAndShowsTheBrowser() {
         openStatuses();
         main.onBackPressed();
-        assertNull(main.fragmentManager.I("WhatsappVideoFragment"));
+        assertNull(main.fragmentManager.findFragmentByTag("WhatsappVideoFragment"));
         assertEquals(View.VISIBLE, main.toolbarLayout.getVisibility());
     }
 }

@@ -18,7 +18,7 @@ import android.widget.TextView;
 public class BottomNavigationView extends LinearLayout {
 
     public final Menu menu;
-    public b listener;
+    public OnNavigationItemSelectedListener listener;
 
     public BottomNavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -44,7 +44,7 @@ public class BottomNavigationView extends LinearLayout {
         }
     }
 
-    public void setOnNavigationItemSelectedListener(b listener) {
+    public void setOnNavigationItemSelectedListener(OnNavigationItemSelectedListener listener) {
         this.listener = listener;
     }
 
@@ -59,7 +59,7 @@ public class BottomNavigationView extends LinearLayout {
         }
     }
 
-    public interface b {
+    public interface OnNavigationItemSelectedListener {
         boolean onNavigationItemSelected(MenuItem item);
     }
 }

@@ -5,7 +5,8 @@ import android.view.View;
 import app.ads.BaseMainFragment;
 import com.dalredex.allvideodownloader.R;
 
-import f.m.d.g0;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,9 +25,9 @@ public class BrowserFragment extends BaseMainFragment {
         BrowserWindow window = new BrowserWindow();
         window.url = url;
         browserWindows.add(window);
-        g0 transaction = new f.m.d.a(x_2);
-        transaction.d(R.id.main_content, window, null, 1);
-        transaction.c();
+        FragmentTransaction transaction = new BackStackRecord(mFragmentManager);
+        transaction.doAddOp(R.id.main_content, window, null, 1);
+        transaction.commit();
         getMainActivity().setBackListener(window);
     }
 

@@ -17,7 +17,8 @@ import app.history.HistoryDbHelper;
 import com.dalredex.allvideodownloader.MainActivity;
 import com.dalredex.allvideodownloader.R;
 
-import f.m.d.g0;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 
 import java.io.ByteArrayInputStream;
 import java.text.SimpleDateFormat;
@@ -35,11 +36,11 @@ public class BrowserWindow extends BaseMainFragment implements MainActivity.Back
     public WebView webView;
 
     @Override
-    public View b0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (webView == null) {
-            final Context context = n().getApplicationContext();
+            final Context context = getActivity().getApplicationContext();
             final AdFilterStore adFilterStore = getMainActivity().browserFragment.adFilterStore;
-            webView = new WebView(n());
+            webView = new WebView(getActivity());
             webView.setBackgroundColor(Color.WHITE);
             webView.getSettings().setJavaScriptEnabled(true);
             webView.setWebViewClient(new WebViewClient() {
@@ -71,9 +72,9 @@ public class BrowserWindow extends BaseMainFragment implements MainActivity.Back
         }
         BrowserFragment browserFragment = getMainActivity().browserFragment;
         browserFragment.browserWindows.remove(this);
-        g0 transaction = new f.m.d.a(x_2);
-        transaction.e(this);
-        transaction.c();
+        FragmentTransaction transaction = new BackStackRecord(mFragmentManager);
+        transaction.remove(this);
+        transaction.commit();
         browserFragment.resetBrowser();
     }
 

@@ -5,13 +5,13 @@ import android.view.View;
 
 import com.dalredex.allvideodownloader.R;
 
-import f.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shows the privacy policy and takes the user's choice of personalised or non-personalised ads,
  * stored as SHOW_NON_PERSONALIZE_ADS, which every AdMob request reads.
  */
-public class EuConsentPolicy extends j {
+public class EuConsentPolicy extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

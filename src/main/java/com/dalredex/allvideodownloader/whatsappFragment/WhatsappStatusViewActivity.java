@@ -18,13 +18,13 @@ import app.statusviewer.AdMobLoadCallback;
 import app.statusviewer.DelayedAdShower;
 import app.statusviewer.ViewerFacebookAdListener;
 import app.statusviewer.ViewerMoPubAdListener;
-import f.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Plays the video at the "path" extra. Back shows an interstitial of DalredexApp.adType online,
  * and the screen closes once it ends; offline it closes at once.
  */
-public class WhatsappStatusViewActivity extends j {
+public class WhatsappStatusViewActivity extends AppCompatActivity {
 
     public VideoView videoView;
     public ProgressDialog progressDialog;

@@ -1,11 +1,9 @@
 // Stand-in for the support library's BackStackRecord: a transaction on a FragmentManager.
-package f.m.d;
+package androidx.fragment.app;
 
-import androidx.fragment.app.FragmentManager;
+public class BackStackRecord extends FragmentTransaction {
 
-public class a extends g0 {
-
-    public a(FragmentManager manager) {
+    public BackStackRecord(FragmentManager manager) {
         super(manager.manager.beginTransaction());
     }
 }

@@ -1,14 +1,13 @@
 // Stand-in for the support library's activity base, on the platform Activity.
-package f.b.k;
+package androidx.appcompat.app;
 
 import android.app.Activity;
 
 import androidx.fragment.app.FragmentManager;
 
-public class j extends Activity {
+public class AppCompatActivity extends Activity {
 
-    /** The activity's fragment manager. */
-    public FragmentManager x() {
+    public FragmentManager getSupportFragmentManager() {
         return new FragmentManager(getFragmentManager());
     }
 }

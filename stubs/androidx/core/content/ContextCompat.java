@@ -1,11 +1,11 @@
 // Stand-in for the support library's ContextCompat: the permission check.
-package f.j.e;
+package androidx.core.content;
 
 import android.content.Context;
 
-public class a {
+public class ContextCompat {
 
-    public static int a(Context context, String permission) {
+    public static int checkSelfPermission(Context context, String permission) {
         return context.checkSelfPermission(permission);
     }
 }

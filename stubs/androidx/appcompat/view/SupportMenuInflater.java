@@ -1,12 +1,12 @@
 // Stand-in for the support library's menu inflater, on the platform MenuInflater.
-package f.b.o;
+package androidx.appcompat.view;
 
 import android.content.Context;
 import android.view.MenuInflater;
 
-public class f_2 extends MenuInflater {
+public class SupportMenuInflater extends MenuInflater {
 
-    public f_2(Context context) {
+    public SupportMenuInflater(Context context) {
         super(context);
     }
 }

@@ -1,11 +1,11 @@
 // Stand-in for the support library's ActivityCompat: the permission request.
-package f.j.d;
+package androidx.core.app;
 
 import android.app.Activity;
 
-public class a {
+public class ActivityCompat {
 
-    public static void l(Activity activity, String[] permissions, int requestCode) {
+    public static void requestPermissions(Activity activity, String[] permissions, int requestCode) {
         activity.requestPermissions(permissions, requestCode);
     }
 }
