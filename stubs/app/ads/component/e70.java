@@ -2,13 +2,13 @@
 // Wraps the listener of a loaded native ad.
 package app.ads.component;
 
-import g.d.b.a.a.a0.b;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 public class e70 {
 
-    public final b.c a;
+    public final NativeAd.OnNativeAdLoadedListener a;
 
-    public e70(b.c listener) {
+    public e70(NativeAd.OnNativeAdLoadedListener listener) {
         a = listener;
     }
 }

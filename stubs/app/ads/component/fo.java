@@ -2,13 +2,13 @@
 // Wraps the ad listener.
 package app.ads.component;
 
-import g.d.b.a.a.c;
+import com.google.android.gms.ads.AdListener;
 
 public class fo {
 
-    public final c a;
+    public final AdListener a;
 
-    public fo(c listener) {
+    public fo(AdListener listener) {
         a = listener;
     }
 }

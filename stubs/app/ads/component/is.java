@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
 
-import g.d.b.a.a.l;
+import com.google.android.gms.ads.LoadAdError;
 
 public class is {
 
@@ -21,7 +21,7 @@ public class is {
             @Override
             public void run() {
                 if (listeners.b != null) {
-                    listeners.b.a.c(l.NO_FILL);
+                    listeners.b.a.onAdFailedToLoad(LoadAdError.NO_FILL);
                 }
             }
         });

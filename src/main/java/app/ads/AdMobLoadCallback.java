@@ -1,6 +1,10 @@
 package app.ads;
 
-public class AdMobLoadCallback extends g.d.b.a.a.y.b {
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+public class AdMobLoadCallback extends InterstitialAdLoadCallback {
     private final SettingsFragment settings;
 
     public AdMobLoadCallback(SettingsFragment context) {
@@ -8,7 +12,7 @@ public class AdMobLoadCallback extends g.d.b.a.a.y.b {
     }
 
     @Override
-    public void a(g.d.b.a.a.l error) {
+    public void onAdFailedToLoad(LoadAdError error) {
         // Cleared on failure so no stale interstitial is kept. pendingIntent is then passed on
         // with no ad shown.
         settings.adMobInterstitial = null;
@@ -17,14 +21,12 @@ public class AdMobLoadCallback extends g.d.b.a.a.y.b {
     }
 
     @Override
-    public void b(Object o) {
-        // The success object is cast to the interstitial type. What happens on close is decided by
-        // adDismissListener, attached below.
-        g.d.b.a.a.y.a interstitialAd = (g.d.b.a.a.y.a) o;
+    public void onAdLoaded(InterstitialAd interstitialAd) {
+        // What happens on close is decided by adDismissListener, attached below.
         settings.adMobInterstitial = interstitialAd;
         settings.adLoadingDialog.dismiss();
         if (settings.adMobInterstitial != null)
-            settings.adMobInterstitial.c(settings.getActivity());
-        settings.adMobInterstitial.b(settings.adDismissListener);
+            settings.adMobInterstitial.show(settings.getActivity());
+        settings.adMobInterstitial.setFullScreenContentCallback(settings.adDismissListener);
     }
 }

@@ -1,8 +1,10 @@
 package app.ads;
 
 import com.dalredex.allvideodownloader.ExitActivity;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
-public class ExitAdListener extends g.d.b.a.a.c {
+public class ExitAdListener extends AdListener {
 
     public final ExitActivity activity;
 
@@ -14,7 +16,7 @@ public class ExitAdListener extends g.d.b.a.a.c {
      * Left empty, so this callback leaves the exit screen unchanged.
      */
     @Override
-    public void c(g.d.b.a.a.l error) {
+    public void onAdFailedToLoad(LoadAdError error) {
     }
 
 }

@@ -2,12 +2,13 @@ package app.ads;
 
 import com.dalredex.allvideodownloader.ExitActivity;
 import com.dalredex.allvideodownloader.R;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * Keeps a loaded AdMob native ad on the exit screen and shows it in the NativeAdView inside
  * ad_layout.
  */
-public class GoogleNativeAdListener implements g.d.b.a.a.a0.b.c {
+public class GoogleNativeAdListener implements NativeAd.OnNativeAdLoadedListener {
 
     public final ExitActivity activity;
 
@@ -16,7 +17,7 @@ public class GoogleNativeAdListener implements g.d.b.a.a.a0.b.c {
     }
 
     @Override
-    public void a(g.d.b.a.a.a0.b nativeAd) {
+    public void onNativeAdLoaded(NativeAd nativeAd) {
         activity.adOptions = nativeAd;
         activity.nativeAdView = activity.findViewById(R.id.native_ad_view);
         activity.nativeAdView.setNativeAd(nativeAd);

@@ -1,8 +1,10 @@
 package app.ads;
 
 import com.dalredex.allvideodownloader.MainActivity;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
-public class MainAdListener extends g.d.b.a.a.c {
+public class MainAdListener extends AdListener {
 
     public final MainActivity activity;
 
@@ -14,7 +16,7 @@ public class MainAdListener extends g.d.b.a.a.c {
      * Left empty, so this callback leaves the main screen unchanged.
      */
     @Override
-    public void c(g.d.b.a.a.l error) {
+    public void onAdFailedToLoad(LoadAdError error) {
     }
 
 }

@@ -1,8 +1,11 @@
 package app.ads;
 
 import com.dalredex.allvideodownloader.MainActivity;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-public class MainRewardedAdListener extends g.d.b.a.a.y.b {
+public class MainRewardedAdListener extends InterstitialAdLoadCallback {
 
     public final MainActivity activity;
 
@@ -17,22 +20,21 @@ public class MainRewardedAdListener extends g.d.b.a.a.y.b {
      * without the ad.
      */
     @Override
-    public void a(g.d.b.a.a.l error) {
+    public void onAdFailedToLoad(LoadAdError error) {
         activity.adInterstitialLoader = null;
         activity.adProgressDialog.dismiss();
         activity.startActivity(activity.pendingIntent);
     }
 
     @Override
-    public void b(Object interstitialAd) {
-        // The object is cast and kept on the activity, and the dialog closes before the loader is
-        // given the activity.
-        activity.adInterstitialLoader = (g.d.b.a.a.y.a) interstitialAd;
+    public void onAdLoaded(InterstitialAd interstitialAd) {
+        // The ad is kept on the activity, and the dialog closes before the ad is shown.
+        activity.adInterstitialLoader = interstitialAd;
         activity.adProgressDialog.dismiss();
         if (activity.adInterstitialLoader != null) {
-            activity.adInterstitialLoader.c(activity);
+            activity.adInterstitialLoader.show(activity);
         }
-        activity.adInterstitialLoader.b(activity.adListener);
+        activity.adInterstitialLoader.setFullScreenContentCallback(activity.adListener);
     }
 
 

@@ -2,12 +2,13 @@ package app.ads;
 
 import com.dalredex.allvideodownloader.MainActivity;
 import com.dalredex.allvideodownloader.R;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * Keeps a loaded AdMob native ad on the main screen and shows it in the NativeAdView inside
  * ad_layout.
  */
-public class NativeGoogleAdListener implements g.d.b.a.a.a0.b.c {
+public class NativeGoogleAdListener implements NativeAd.OnNativeAdLoadedListener {
 
     public final MainActivity activity;
 
@@ -16,7 +17,7 @@ public class NativeGoogleAdListener implements g.d.b.a.a.a0.b.c {
     }
 
     @Override
-    public void a(g.d.b.a.a.a0.b nativeAd) {
+    public void onNativeAdLoaded(NativeAd nativeAd) {
         activity.googleAdCallback = nativeAd;
         activity.nativeAdView = activity.findViewById(R.id.native_ad_view);
         activity.nativeAdView.setNativeAd(nativeAd);

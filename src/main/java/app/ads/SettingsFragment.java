@@ -23,6 +23,8 @@ import com.dalredex.allvideodownloader.MainActivity;
 import com.dalredex.allvideodownloader.R;
 import com.dalredex.allvideodownloader.DalredexApp;
 import com.dalredex.allvideodownloader.DalredexEUConsent.EuConsentPolicy;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentTransaction;
@@ -41,10 +43,10 @@ public class SettingsFragment extends BaseMainFragment
      */
     public View settingsView;
     public InterstitialAd facebookAd;
-    public g.d.b.a.a.y.a adMobInterstitial;
+    public com.google.android.gms.ads.interstitial.InterstitialAd adMobInterstitial;
     public MoPubInterstitial moPubInterstitial;
     public ProgressDialog adLoadingDialog;
-    public g.d.b.a.a.e_2 admobRequest;
+    public AdRequest admobRequest;
     /**
      * Intent handed to startActivity after the interstitial closes or fails to load. Every ad callback reads
      * it from this field.
@@ -194,17 +196,17 @@ public class SettingsFragment extends BaseMainFragment
                         // as true. When the key is absent it defaults to false, and a plain
                         // request is built.
                         if (g.b.a.a.b.b().a("SHOW_NON_PERSONALIZE_ADS",false)) {
-                            g.d.b.a.a.e_2.a builder = new g.d.b.a.a.e_2.a();
-                            builder.a(AdMobAdapter.class, extras);
-                            admobRequest = new g.d.b.a.a.e_2(builder);
+                            AdRequest.Builder builder = new AdRequest.Builder();
+                            builder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
+                            admobRequest = new AdRequest(builder);
                         } else {
-                            g.d.b.a.a.e_2.a builder = new g.d.b.a.a.e_2.a();
-                            admobRequest = new g.d.b.a.a.e_2(builder);
+                            AdRequest.Builder builder = new AdRequest.Builder();
+                            admobRequest = new AdRequest(builder);
                         }
 
                         // The load runs asynchronously. The dialog stays up until
                         // AdMobLoadCallback dismisses it.
-                        g.d.b.a.a.y.a.a(getActivity(), DalredexApp.admobInterstitialId, admobRequest, new AdMobLoadCallback(SettingsFragment.this));
+                        com.google.android.gms.ads.interstitial.InterstitialAd.load(getActivity(), DalredexApp.admobInterstitialId, admobRequest, new AdMobLoadCallback(SettingsFragment.this));
                     }
                 } else {
                     // When offline, neither an ad nor the intent is started, only this toast.
@@ -216,18 +218,18 @@ public class SettingsFragment extends BaseMainFragment
     }
 
     /**
-     * AdMob full-screen callbacks. a() dismisses the dialog and passes pendingIntent to startActivity, while
-     * b() only dismisses the dialog.
+     * AdMob full-screen callbacks. Dismissal dismisses the dialog and passes pendingIntent to
+     * startActivity, while showing only dismisses the dialog.
      */
-    public g.d.b.a.a.k adDismissListener = new g.d.b.a.a.k() {
+    public FullScreenContentCallback adDismissListener = new FullScreenContentCallback() {
         @Override
-        public void b() {
+        public void onAdShowedFullScreenContent() {
             adLoadingDialog.dismiss();
             Log.d("TAG12", "The ad was dismissed.");
         }
 
         @Override
-        public void a() {
+        public void onAdDismissedFullScreenContent() {
             adLoadingDialog.dismiss();
             Log.d("TAG1", "The ad was dismissed.");
             startActivity(pendingIntent);

@@ -39,12 +39,9 @@ import com.mopub.common.SdkConfiguration;
 import com.dalredex.allvideodownloader.MainActivity;
 import com.dalredex.allvideodownloader.R;
 import com.dalredex.allvideodownloader.DalredexApp;
+import com.google.android.gms.ads.AdRequest;
 
 import app.ads.BaseMainFragment;
-
-import g.d.b.a.a.e_2;
-import g.d.b.a.a.f_2;
-import g.d.b.a.a.h_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,7 +58,7 @@ public class HistoryFragment extends BaseMainFragment implements MainActivity.Ba
     public RecyclerView historyList;
     public EditText searchInput;
     public AdView adView;
-    public h_2 adMobView;
+    public com.google.android.gms.ads.AdView adMobView;
 
     // ad type "0" is MoPub, "1" Facebook, "2" AdMob
     public final void loadAds()
@@ -105,25 +102,25 @@ public class HistoryFragment extends BaseMainFragment implements MainActivity.Ba
                 {
                     if (linearLayout.getChildCount() <= 0)
                     {
-                        adMobView = new h_2(getActivity());
-                        adMobView.setAdSize(f_2.h);
+                        adMobView = new com.google.android.gms.ads.AdView(getActivity());
+                        adMobView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
                         adMobView.setAdUnitId(DalredexApp.admobBannerId);
-                        e_2 adRequest;
+                        AdRequest adRequest;
                         if (nonPersonalizedAds)
                         {
-                            e_2.a requestBuilder = new e_2.a();
+                            AdRequest.Builder requestBuilder = new AdRequest.Builder();
                             Bundle extras = new Bundle();
                             extras.putString("npa", "1");
-                            requestBuilder.a(AdMobAdapter.class, extras);
-                            adRequest = new e_2(requestBuilder);
+                            requestBuilder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
+                            adRequest = new AdRequest(requestBuilder);
                         }
                         else
                         {
-                            e_2.a requestBuilder = new e_2.a();
-                            adRequest = new e_2(requestBuilder);
+                            AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                            adRequest = new AdRequest(requestBuilder);
                         }
                         linearLayout.addView(adMobView);
-                        adMobView.a(adRequest);
+                        adMobView.loadAd(adRequest);
                     }
                 }
             }

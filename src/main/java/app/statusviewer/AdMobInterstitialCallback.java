@@ -1,10 +1,14 @@
 package app.statusviewer;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 /**
  * Load callback for the fragment's AdMob interstitial. On failure the ad field is cleared and the
  * pending intent goes to startActivity, so the tap still continues.
  */
-public class AdMobInterstitialCallback extends g.d.b.a.a.y.b {
+public class AdMobInterstitialCallback extends InterstitialAdLoadCallback {
     public final WhatsappStatusFragment fragment;
 
     public AdMobInterstitialCallback(WhatsappStatusFragment fragment) {
@@ -12,17 +16,17 @@ public class AdMobInterstitialCallback extends g.d.b.a.a.y.b {
     }
 
     @Override
-    public void b(Object i) {
-        fragment.admobInterstitialAd = (g.d.b.a.a.y.a) i;
+    public void onAdLoaded(InterstitialAd ad) {
+        fragment.admobInterstitialAd = ad;
         fragment.progressDialog.dismiss();
         if (fragment.admobInterstitialAd != null)
-            fragment.admobInterstitialAd.c(fragment.getActivity());
-        // Attaches adCallback, whose a() and b() handlers then apply to this ad.
-        fragment.admobInterstitialAd.b(fragment.adCallback);
+            fragment.admobInterstitialAd.show(fragment.getActivity());
+        // Attaches adCallback, whose handlers then apply to this ad.
+        fragment.admobInterstitialAd.setFullScreenContentCallback(fragment.adCallback);
     }
 
     @Override
-    public void a(g.d.b.a.a.l i) {
+    public void onAdFailedToLoad(LoadAdError error) {
         fragment.admobInterstitialAd = null;
         fragment.progressDialog.dismiss();
         fragment.startActivity(fragment.pendingIntent);

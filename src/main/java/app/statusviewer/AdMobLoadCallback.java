@@ -1,12 +1,15 @@
 package app.statusviewer;
 
 import com.dalredex.allvideodownloader.whatsappFragment.WhatsappStatusViewActivity;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Load callback for the viewer activity's interstitial. On failure the stored ad is cleared and
  * the activity finishes instead of waiting.
  */
-public class AdMobLoadCallback extends g.d.b.a.a.y.b {
+public class AdMobLoadCallback extends InterstitialAdLoadCallback {
     public final WhatsappStatusViewActivity activity;
 
     public AdMobLoadCallback(WhatsappStatusViewActivity activity) {
@@ -14,17 +17,17 @@ public class AdMobLoadCallback extends g.d.b.a.a.y.b {
     }
 
     @Override
-    public void b(Object i) {
-        activity.admobInterstitialAd = (g.d.b.a.a.y.a) i;
+    public void onAdLoaded(InterstitialAd ad) {
+        activity.admobInterstitialAd = ad;
         activity.progressDialog.dismiss();
         if (activity.admobInterstitialAd != null) {
-            activity.admobInterstitialAd.c(activity);
+            activity.admobInterstitialAd.show(activity);
         }
-        activity.admobInterstitialAd.b(activity.adCallback);
+        activity.admobInterstitialAd.setFullScreenContentCallback(activity.adCallback);
     }
 
     @Override
-    public void a(g.d.b.a.a.l havingMediaLoadCode) {
+    public void onAdFailedToLoad(LoadAdError error) {
         // Cleared so later code never sees an ad left from a failed load.
         activity.admobInterstitialAd = null;
         activity.progressDialog.dismiss();

@@ -13,6 +13,7 @@ import com.google.ads.mediation.admob.AdMobAdapter;
 import com.mopub.mobileads.MoPubInterstitial;
 import com.dalredex.allvideodownloader.DalredexApp;
 import com.dalredex.allvideodownloader.whatsappFragment.WhatsappStatusViewActivity;
+import com.google.android.gms.ads.AdRequest;
 
 import app.statusviewer.WhatsappStatusFragment.StatusAdapter;
 
@@ -77,17 +78,17 @@ public class PlayClickListener implements View.OnClickListener {
                 // flag is set.
                 boolean showNonPersonalizedAds = g.b.a.a.b.b().a("SHOW_NON_PERSONALIZE_ADS", false);
                 if (showNonPersonalizedAds) {
-                    g.d.b.a.a.e_2.a builder = new g.d.b.a.a.e_2.a();
-                    builder.a(AdMobAdapter.class, extras);
-                    adapter.fragment.admobInterstitial = new g.d.b.a.a.e_2(builder);
+                    AdRequest.Builder builder = new AdRequest.Builder();
+                    builder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
+                    adapter.fragment.admobInterstitial = new AdRequest(builder);
                 } else {
-                    g.d.b.a.a.e_2.a builder = new g.d.b.a.a.e_2.a();
-                    adapter.fragment.admobInterstitial = new g.d.b.a.a.e_2(builder);
+                    AdRequest.Builder builder = new AdRequest.Builder();
+                    adapter.fragment.admobInterstitial = new AdRequest(builder);
                 }
 
                 // Loading is asynchronous. AdMobInterstitialCallback dismisses the dialog when the
                 // load finishes or fails.
-                g.d.b.a.a.y.a.a(adapter.fragment.getActivity(), DalredexApp.admobInterstitialId, adapter.fragment.admobInterstitial, new AdMobInterstitialCallback(adapter.fragment));
+                com.google.android.gms.ads.interstitial.InterstitialAd.load(adapter.fragment.getActivity(), DalredexApp.admobInterstitialId, adapter.fragment.admobInterstitial, new AdMobInterstitialCallback(adapter.fragment));
             }
         } else {
             Toast.makeText(adapter.fragment.getActivity(), " Sorry, No Internet Connection..!",

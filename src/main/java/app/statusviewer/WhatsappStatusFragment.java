@@ -36,6 +36,8 @@ import com.mopub.mobileads.MoPubInterstitial;
 import com.dalredex.allvideodownloader.MainActivity;
 import com.dalredex.allvideodownloader.R;
 import com.dalredex.allvideodownloader.DalredexApp;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 
 import app.ads.BaseMainFragment;
@@ -53,9 +55,9 @@ public class WhatsappStatusFragment extends BaseMainFragment implements MainActi
     public View rootView;
     public AdView bannerAdView;
     public InterstitialAd interstitialAd;
-    public g.d.b.a.a.e_2 admobInterstitial;
-    public g.d.b.a.a.y.a admobInterstitialAd;
-    public g.d.b.a.a.h_2 admobBanner;
+    public AdRequest admobInterstitial;
+    public com.google.android.gms.ads.interstitial.InterstitialAd admobInterstitialAd;
+    public com.google.android.gms.ads.AdView admobBanner;
     public ProgressDialog progressDialog;
     public StatusAdapter adapter;
     public MoPubInterstitial moPubInterstitial;
@@ -63,19 +65,19 @@ public class WhatsappStatusFragment extends BaseMainFragment implements MainActi
     public ArrayList<StatusItem> statusItems = new ArrayList<>();
     public RecyclerView statusList;
     /**
-     * Handed to the loaded AdMob interstitial. a() and b() both dismiss the loading dialog, and
-     * a() also passes the pending play intent to startActivity.
+     * Handed to the loaded AdMob interstitial. Showing and dismissal both dismiss the loading
+     * dialog, and dismissal also passes the pending play intent to startActivity.
      */
-    public g.d.b.a.a.k adCallback = new g.d.b.a.a.k() {
+    public FullScreenContentCallback adCallback = new FullScreenContentCallback() {
         @Override
-        public void a() {
+        public void onAdDismissedFullScreenContent() {
             progressDialog.dismiss();
             Log.d("TAG1", "The ad was dismissed.");
             startActivity(pendingIntent);
         }
 
         @Override
-        public void b() {
+        public void onAdShowedFullScreenContent() {
             progressDialog.dismiss();
             Log.d("TAG12", "The ad was dismissed.");
         }
@@ -147,22 +149,22 @@ public class WhatsappStatusFragment extends BaseMainFragment implements MainActi
 
                 LinearLayout adsLL = rootView.findViewById(R.id.linearAds);
                 if (DalredexApp.isNetworkConnected(getActivity()) && adsLL.getChildCount() <= 0) {
-                    admobBanner = new g.d.b.a.a.h_2(getActivity());
-                    admobBanner.setAdSize(g.d.b.a.a.f_2.h);
+                    admobBanner = new com.google.android.gms.ads.AdView(getActivity());
+                    admobBanner.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
                     admobBanner.setAdUnitId(DalredexApp.admobBannerId);
-                    g.d.b.a.a.e_2 adRequest;
+                    AdRequest adRequest;
                     if (showNonPersonalizedAds) {
-                        g.d.b.a.a.e_2.a builder = new g.d.b.a.a.e_2.a();
+                        AdRequest.Builder builder = new AdRequest.Builder();
                         Bundle extras = new Bundle();
                         extras.putString("npa", "1");
-                        builder.a(AdMobAdapter.class, extras);
-                        adRequest = new g.d.b.a.a.e_2(builder);
+                        builder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
+                        adRequest = new AdRequest(builder);
                     } else {
-                        g.d.b.a.a.e_2.a builder = new g.d.b.a.a.e_2.a();
-                        adRequest = new g.d.b.a.a.e_2(builder);
+                        AdRequest.Builder builder = new AdRequest.Builder();
+                        adRequest = new AdRequest(builder);
                     }
                     adsLL.addView(admobBanner);
-                    admobBanner.a(adRequest);
+                    admobBanner.loadAd(adRequest);
                 }
             }
         }

@@ -1,6 +1,10 @@
 package app.ads.interstitial;
 
-public class AdLoadCallback extends g.d.b.a.a.y.b {
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+public class AdLoadCallback extends InterstitialAdLoadCallback {
     public final InterstitialHost activity;
 
     public AdLoadCallback(InterstitialHost interstitialHost) {
@@ -9,7 +13,7 @@ public class AdLoadCallback extends g.d.b.a.a.y.b {
 
     // Load failed: drop the ad and continue
     @Override
-    public void a(g.d.b.a.a.l adError) {
+    public void onAdFailedToLoad(LoadAdError adError) {
         // Cleared so no earlier ad stays referenced after a failed load.
         activity.loadedAd = null;
         activity.loadingDialog.dismiss();
@@ -18,15 +22,12 @@ public class AdLoadCallback extends g.d.b.a.a.y.b {
 
     // Load succeeded: keep the ad and show it
     @Override
-    public void b(Object appOpenAppOpenAd) {
-        // The success result is cast to the stored ad type; any other type throws
-        // ClassCastException.
-        g.d.b.a.a.y.a ad = (g.d.b.a.a.y.a) appOpenAppOpenAd;
+    public void onAdLoaded(InterstitialAd ad) {
         activity.loadedAd = ad;
         activity.loadingDialog.dismiss();
         if (activity.loadedAd != null) {
-            activity.loadedAd.c(activity.getAdContext());
+            activity.loadedAd.show(activity.getAdContext());
         }
-        activity.loadedAd.b(activity.loadedAdListener);
+        activity.loadedAd.setFullScreenContentCallback(activity.loadedAdListener);
     }
 }

@@ -14,6 +14,8 @@ import com.mopub.common.MoPub;
 import com.mopub.common.SdkConfiguration;
 import com.mopub.mobileads.MoPubInterstitial;
 import com.dalredex.allvideodownloader.DalredexApp;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import app.ads.BaseMainFragment;
 
@@ -23,21 +25,21 @@ import app.ads.BaseMainFragment;
  */
 public class InterstitialHost extends BaseMainFragment {
 
-    public g.d.b.a.a.y.a loadedAd;
+    public com.google.android.gms.ads.interstitial.InterstitialAd loadedAd;
     public ProgressDialog loadingDialog;
     public Intent afterAdTarget;
     public InterstitialAd facebookInterstitial;
     public MoPubInterstitial moPubInterstitial;
-    /** a() dismissed: goes on to afterAdTarget; b() only closes the dialog. */
-    public g.d.b.a.a.k loadedAdListener = new g.d.b.a.a.k() {
+    /** Dismissed: goes on to afterAdTarget; shown: only closes the dialog. */
+    public FullScreenContentCallback loadedAdListener = new FullScreenContentCallback() {
         @Override
-        public void a() {
+        public void onAdDismissedFullScreenContent() {
             loadingDialog.dismiss();
             continueAfterAd(afterAdTarget);
         }
 
         @Override
-        public void b() {
+        public void onAdShowedFullScreenContent() {
             loadingDialog.dismiss();
         }
     };
@@ -73,13 +75,13 @@ public class InterstitialHost extends BaseMainFragment {
                     .withAdListener(new FacebookAdListener(this)).build());
             new Handler().postDelayed(new AdShowRunnable(this), 4000);
         } else if (DalredexApp.adType.equals("2")) {
-            g.d.b.a.a.e_2.a builder = new g.d.b.a.a.e_2.a();
+            AdRequest.Builder builder = new AdRequest.Builder();
             if (g.b.a.a.b.b().a("SHOW_NON_PERSONALIZE_ADS", false)) {
                 Bundle extras = new Bundle();
                 extras.putString("npa", "1");
-                builder.a(AdMobAdapter.class, extras);
+                builder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
             }
-            g.d.b.a.a.y.a.a(getActivity(), DalredexApp.admobInterstitialId, new g.d.b.a.a.e_2(builder),
+            com.google.android.gms.ads.interstitial.InterstitialAd.load(getActivity(), DalredexApp.admobInterstitialId, new AdRequest(builder),
                     new AdLoadCallback(this));
         }
     }

@@ -15,6 +15,7 @@ import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdBase;
 import com.facebook.ads.NativeAdLayout;
 import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.zzblw;
 import com.mopub.common.MoPub;
@@ -52,7 +53,7 @@ public class ExitActivity extends AppCompatActivity {
     public NativeAdView nativeAdView;
     public LinearLayout bannerLayout, adsLayout;
 
-    public g.d.b.a.a.a0.b adOptions;
+    public com.google.android.gms.ads.nativead.NativeAd adOptions;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -128,14 +129,14 @@ public class ExitActivity extends AppCompatActivity {
             }
             // Both request branches return after the load call, so nothing after this block runs
             // for this ad type.
-            g.d.b.a.a.d_2 adLoader;
+            AdLoader adLoader;
             try {
                 // adLoader is assigned on both paths, so the load request below always has a
                 // loader even if building failed.
-                adLoader = new g.d.b.a.a.d_2(context, adLoaderService.b(), mo.a);
+                adLoader = new AdLoader(context, adLoaderService.b(), mo.a);
             } catch (RemoteException e) {
                 u.E3("Failed to build AdLoader.", e);
-                adLoader = new g.d.b.a.a.d_2(context, new is(new js()), mo.a);
+                adLoader = new AdLoader(context, new is(new js()), mo.a);
             }
             // The stored flag defaults to false. When it is true, the request also carries a
             // bundle with "npa" set to "1", keyed by the AdMobAdapter class name.
@@ -150,7 +151,7 @@ public class ExitActivity extends AppCompatActivity {
                 }
                 vr request = new vr(requestBuilder);
                 try {
-                    adLoader.c.d0(adLoader.a_4.a(adLoader.b, request));
+                    adLoader.loader.d0(adLoader.requestMapper.a(adLoader.context, request));
                     return;
                 } catch (RemoteException e) {
                     u.E3("Failed to load ad.", e);
@@ -161,7 +162,7 @@ public class ExitActivity extends AppCompatActivity {
                 requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
                 vr request = new vr(requestBuilder);
                 try {
-                    adLoader.c.d0(adLoader.a_4.a(adLoader.b, request));
+                    adLoader.loader.d0(adLoader.requestMapper.a(adLoader.context, request));
                     return;
                 } catch (RemoteException e) {
                     u.E3("Failed to load ad.", e);

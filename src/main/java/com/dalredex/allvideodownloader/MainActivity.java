@@ -41,6 +41,9 @@ import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdBase;
 import com.facebook.ads.NativeAdLayout;
 import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.zzblw;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -50,7 +53,6 @@ import com.mopub.mobileads.MoPubInterstitial;
 
 import f.x.u;
 
-import g.d.b.a.a.k;
 import app.ads.component.bp;
 import app.ads.component.e70;
 import app.ads.component.fo;
@@ -125,17 +127,17 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public LinearLayout adsContainer;
     public LinearLayout lowerAdContainer;
     public NativeAdView nativeAdView;
-    public g.d.b.a.a.e_2 adRequest;
-    public g.d.b.a.a.a0.b googleAdCallback;
-    public g.d.b.a.a.y.a adInterstitialLoader;
+    public AdRequest adRequest;
+    public com.google.android.gms.ads.nativead.NativeAd googleAdCallback;
+    public com.google.android.gms.ads.interstitial.InterstitialAd adInterstitialLoader;
 
     /**
-     * a() dismisses the loading dialog and then starts pendingIntent, so pendingIntent must
-     * already be set when this ad shows. b() only dismisses the dialog and does not navigate.
+     * Dismissal dismisses the loading dialog and then starts pendingIntent, so pendingIntent must
+     * already be set when this ad shows. Showing only dismisses the dialog and does not navigate.
      */
-    public k adListener = new k() {
+    public FullScreenContentCallback adListener = new FullScreenContentCallback() {
         @Override
-        public void a() {
+        public void onAdDismissedFullScreenContent() {
 
             adProgressDialog.dismiss();
             // The ad was dismissed.
@@ -145,7 +147,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         }
 
         @Override
-        public void b() {
+        public void onAdShowedFullScreenContent() {
             adProgressDialog.dismiss();
             Log.d("TAG12", "The ad was dismissed.");
 
@@ -433,12 +435,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
                 // If building the loader fails, a fallback loader is built so the load calls below
                 // still have a target.
-                g.d.b.a.a.d_2 adLoader;
+                AdLoader adLoader;
                 try {
-                    adLoader = new g.d.b.a.a.d_2(MainActivity.this, adLoaderBuilder.b(), mo.a);
+                    adLoader = new AdLoader(MainActivity.this, adLoaderBuilder.b(), mo.a);
                 } catch (RemoteException e) {
                     u.E3("Failed to build AdLoader.", e);
-                    adLoader = new g.d.b.a.a.d_2(MainActivity.this, new is(new js()), mo.a);
+                    adLoader = new AdLoader(MainActivity.this, new is(new js()), mo.a);
                 }
                 // When the SHOW_NON_PERSONALIZE_ADS preference is true, the request carries
                 // "npa"="1" in the AdMobAdapter extras and the method returns after that load.
@@ -454,7 +456,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     }
                     vr npaRequest = new vr(npaRequestBuilder);
                     try {
-                        adLoader.c.d0(adLoader.a_4.a(adLoader.b, npaRequest));
+                        adLoader.loader.d0(adLoader.requestMapper.a(adLoader.context, npaRequest));
                         return;
                     } catch (RemoteException e) {
                         u.E3("Failed to load ad.", e);
@@ -466,7 +468,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
                 vr request = new vr(requestBuilder);
                 try {
-                    adLoader.c.d0(adLoader.a_4.a(adLoader.b, request));
+                    adLoader.loader.d0(adLoader.requestMapper.a(adLoader.context, request));
                 } catch (RemoteException e) {
                     u.E3("Failed to load ad.", e);
                 }
@@ -693,14 +695,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
 
                         if (g.b.a.a.b.b().a("SHOW_NON_PERSONALIZE_ADS", false)) {
-                            g.d.b.a.a.e_2.a requestBuilder = new g.d.b.a.a.e_2.a();
-                            requestBuilder.a(AdMobAdapter.class, extras);
-                            this.adRequest = new g.d.b.a.a.e_2(requestBuilder);
+                            AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                            requestBuilder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
+                            this.adRequest = new AdRequest(requestBuilder);
                         } else {
-                            g.d.b.a.a.e_2.a requestBuilder = new g.d.b.a.a.e_2.a();
-                            this.adRequest = new g.d.b.a.a.e_2(requestBuilder);
+                            AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                            this.adRequest = new AdRequest(requestBuilder);
                         }
-                        g.d.b.a.a.y.a.a(this, adUnitId, this.adRequest, new MainRewardedAdListener(MainActivity.this));
+                        com.google.android.gms.ads.interstitial.InterstitialAd.load(this, adUnitId, this.adRequest, new MainRewardedAdListener(MainActivity.this));
 
 
                     }

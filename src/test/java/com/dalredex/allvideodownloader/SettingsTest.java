@@ -89,11 +89,11 @@ public class SettingsTest extends AppTest {
         main = startMain();
         openSettings().findViewById(R.id.privacy_Policy).performClick();
         SettingsFragment settings = (SettingsFragment) main.fragmentManager.findFragmentByTag("SettingsActivity");
-        assertEquals("1", settings.admobRequest.b.getBundle(AdMobAdapter.class.getName()).getString("npa"));
+        assertEquals("1", settings.admobRequest.networkExtras.getBundle(AdMobAdapter.class.getName()).getString("npa"));
 
         start(EuConsentPolicy.class, new Intent(app, EuConsentPolicy.class)).findViewById(R.id.btn_personalized).performClick();
         settings.getView().findViewById(R.id.privacy_Policy).performClick();
-        assertNull(settings.admobRequest.b.getBundle(AdMobAdapter.class.getName()));
+        assertNull(settings.admobRequest.networkExtras.getBundle(AdMobAdapter.class.getName()));
     }
 
     @Test

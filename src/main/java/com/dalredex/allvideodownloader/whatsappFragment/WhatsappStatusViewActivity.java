@@ -13,6 +13,8 @@ import com.google.ads.mediation.admob.AdMobAdapter;
 import com.mopub.mobileads.MoPubInterstitial;
 import com.dalredex.allvideodownloader.DalredexApp;
 import com.dalredex.allvideodownloader.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import app.statusviewer.AdMobLoadCallback;
 import app.statusviewer.DelayedAdShower;
@@ -28,20 +30,20 @@ public class WhatsappStatusViewActivity extends AppCompatActivity {
 
     public VideoView videoView;
     public ProgressDialog progressDialog;
-    public g.d.b.a.a.y.a admobInterstitialAd;
+    public com.google.android.gms.ads.interstitial.InterstitialAd admobInterstitialAd;
     public InterstitialAd interstitialAd;
     public MoPubInterstitial moPubInterstitial;
-    /** a() dismissed: closes the screen; b() only closes the dialog. */
-    public g.d.b.a.a.k adCallback = new g.d.b.a.a.k() {
+    /** Dismissed: closes the screen; shown: only closes the dialog. */
+    public FullScreenContentCallback adCallback = new FullScreenContentCallback() {
         @Override
-        public void a() {
+        public void onAdDismissedFullScreenContent() {
             progressDialog.dismiss();
             Log.d("TAG1", "The ad was dismissed.");
             finish();
         }
 
         @Override
-        public void b() {
+        public void onAdShowedFullScreenContent() {
             progressDialog.dismiss();
         }
     };
@@ -76,13 +78,13 @@ public class WhatsappStatusViewActivity extends AppCompatActivity {
                     .withAdListener(new ViewerFacebookAdListener(this)).build());
             new Handler().postDelayed(new DelayedAdShower(this), 4000);
         } else if (DalredexApp.adType.equals("2")) {
-            g.d.b.a.a.e_2.a builder = new g.d.b.a.a.e_2.a();
+            AdRequest.Builder builder = new AdRequest.Builder();
             if (g.b.a.a.b.b().a("SHOW_NON_PERSONALIZE_ADS", false)) {
                 Bundle extras = new Bundle();
                 extras.putString("npa", "1");
-                builder.a(AdMobAdapter.class, extras);
+                builder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
             }
-            g.d.b.a.a.y.a.a(this, DalredexApp.admobInterstitialId, new g.d.b.a.a.e_2(builder),
+            com.google.android.gms.ads.interstitial.InterstitialAd.load(this, DalredexApp.admobInterstitialId, new AdRequest(builder),
                     new AdMobLoadCallback(this));
         }
     }

@@ -7,13 +7,13 @@ import android.widget.FrameLayout;
 
 public class NativeAdView extends FrameLayout {
 
-    public g.d.b.a.a.a0.b nativeAd;
+    public NativeAd nativeAd;
 
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setNativeAd(g.d.b.a.a.a0.b nativeAd) {
+    public void setNativeAd(NativeAd nativeAd) {
         this.nativeAd = nativeAd;
     }
 }
