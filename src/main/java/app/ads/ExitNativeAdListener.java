@@ -63,7 +63,7 @@ public class ExitNativeAdListener implements NativeAdListener {
         activity.nativeAdLayout.addView(activity.adsLayout);
 
         // Add the AdChoices icon
-        LinearLayout adChoicesContainer = (LinearLayout) activity.findViewById(R.id.ad_choices_container);
+        LinearLayout adChoicesContainer = activity.findViewById(R.id.ad_choices_container);
         AdOptionsView adOptionsView = new AdOptionsView(activity, activity.nativeAd, activity.nativeAdLayout);
         // Old AdChoices views are cleared first so the container keeps a single icon.
         adChoicesContainer.removeAllViews();

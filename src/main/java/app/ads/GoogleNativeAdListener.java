@@ -18,7 +18,7 @@ public class GoogleNativeAdListener implements NativeAd.OnNativeAdLoadedListener
 
     @Override
     public void onNativeAdLoaded(NativeAd nativeAd) {
-        activity.adOptions = nativeAd;
+        activity.googleNativeAd = nativeAd;
         activity.nativeAdView = activity.findViewById(R.id.native_ad_view);
         activity.nativeAdView.setNativeAd(nativeAd);
     }

@@ -62,7 +62,7 @@ public class MainNativeAdListener implements NativeAdListener {
         activity.nativeAdLayout.addView(activity.adsContainer);
 
         // Add the AdChoices icon
-        LinearLayout adChoicesContainer = (LinearLayout) activity.findViewById(R.id.ad_choices_container);
+        LinearLayout adChoicesContainer = activity.findViewById(R.id.ad_choices_container);
         AdOptionsView adOptionsView = new AdOptionsView(activity, activity.nativeAd, activity.nativeAdLayout);
         // Existing AdChoices views are removed first, so repeated loads keep one icon.
         adChoicesContainer.removeAllViews();

@@ -25,7 +25,6 @@ import android.widget.Toast;
 import androidx.appcompat.view.SupportMenuInflater;
 import androidx.appcompat.widget.PopupMenu;
 import androidx.fragment.app.BackStackRecord;
-import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -131,10 +130,7 @@ public class HistoryFragment extends BaseMainFragment implements MainActivity.Ba
     public void onBack()
     {
         getMainActivity().browserFragment.showBrowser();
-        FragmentManager fm = mFragmentManager;
-        if (fm == null)
-            throw null;
-        FragmentTransaction fragmentTransaction = new BackStackRecord(fm);
+        FragmentTransaction fragmentTransaction = new BackStackRecord(mFragmentManager);
         fragmentTransaction.remove(this);
         fragmentTransaction.commit();
     }
@@ -183,9 +179,8 @@ public class HistoryFragment extends BaseMainFragment implements MainActivity.Ba
             cursor.close();
             entries = list;
 
-            RecyclerView listView = historyList;
-            listView.setAdapter(new HistoryAdapter());
-            listView.setLayoutManager(new LinearLayoutManager(getActivity()));
+            historyList.setAdapter(new HistoryAdapter());
+            historyList.setLayoutManager(new LinearLayoutManager(getActivity()));
             IVHistory_Delete.setOnClickListener(new View.OnClickListener()
             {
                 @Override
@@ -209,7 +204,7 @@ public class HistoryFragment extends BaseMainFragment implements MainActivity.Ba
             });
 
 
-            final ImageView historySearchCancel = (ImageView) rootView.findViewById(R.id.history_search_cancel);
+            final ImageView historySearchCancel = rootView.findViewById(R.id.history_search_cancel);
             historySearchCancel.setOnClickListener(new View.OnClickListener()
             {
                 @Override

@@ -19,7 +19,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.fragment.app.BackStackRecord;
-import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -227,11 +226,7 @@ public class WhatsappStatusFragment extends BaseMainFragment implements MainActi
         // Back navigation restores the browser fragment's view before this fragment is passed to
         // the transaction.
         getMainActivity().browserFragment.showBrowser();
-        FragmentManager m = this.mFragmentManager;
-        if (m == null) {
-            throw null;
-        }
-        FragmentTransaction ft = new BackStackRecord(m);
+        FragmentTransaction ft = new BackStackRecord(this.mFragmentManager);
         ft.remove(this);
         ft.commit();
     }

@@ -53,7 +53,7 @@ public class ExitActivity extends AppCompatActivity {
     public NativeAdView nativeAdView;
     public LinearLayout bannerLayout, adsLayout;
 
-    public com.google.android.gms.ads.nativead.NativeAd adOptions;
+    public com.google.android.gms.ads.nativead.NativeAd googleNativeAd;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -71,7 +71,7 @@ import app.ads.MainBannerInitListener;
 import app.ads.MainInterstitialListener;
 import app.ads.NativeGoogleAdListener;
 import app.ads.MainAdListener;
-import app.ads.MainRewardedAdListener;
+import app.ads.MainAdMobLoadCallback;
 import app.ads.SettingsFragment;
 import app.ads.MainNativeAdListener;
 import app.ads.MainFacebookInterstitialListener;
@@ -128,8 +128,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public LinearLayout lowerAdContainer;
     public NativeAdView nativeAdView;
     public AdRequest adRequest;
-    public com.google.android.gms.ads.nativead.NativeAd googleAdCallback;
-    public com.google.android.gms.ads.interstitial.InterstitialAd adInterstitialLoader;
+    public com.google.android.gms.ads.nativead.NativeAd googleNativeAd;
+    public com.google.android.gms.ads.interstitial.InterstitialAd admobInterstitialAd;
 
     /**
      * Dismissal dismisses the loading dialog and then starts pendingIntent, so pendingIntent must
@@ -213,14 +213,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     Iterator<BrowserWindow> iterator = browserFragment.browserWindows.iterator();
                     while (iterator.hasNext()) {
                         BrowserWindow window = iterator.next();
-                        FragmentManager windowManager = browserFragment.mFragmentManager;
-                        // A missing fragment manager fails here with NullPointerException before
-                        // any transaction is built. The same check recurs before every transaction
-                        // below.
-                        if (windowManager == null) {
-                            throw null;
-                        }
-                        BackStackRecord windowTransaction = new BackStackRecord(windowManager);
+                        BackStackRecord windowTransaction = new BackStackRecord(browserFragment.mFragmentManager);
                         windowTransaction.remove(window);
                         windowTransaction.commit();
                         iterator.remove();
@@ -282,18 +275,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         browserFragment = (BrowserFragment) getSupportFragmentManager().findFragmentByTag("BM");
         if (browserFragment == null) {
             browserFragment = new BrowserFragment();
-            FragmentManager fragmentManager = this.fragmentManager;
-            if (fragmentManager == null) {
-                throw null;
-            }
             BackStackRecord transaction = new BackStackRecord(fragmentManager);
             transaction.doAddOp(0, browserFragment, "BM", 1);
             transaction.commit();
         }
-        bottomNavigation = (BottomNavigationView) findViewById(R.id.nav_view);
+        bottomNavigation = findViewById(R.id.nav_view);
         bottomNavigation.setOnNavigationItemSelectedListener(navListener);
         bottomNavigation.setItemIconTintList(null);
-        toolbarLayout = (RelativeLayout) findViewById(R.id.toolbar);
+        toolbarLayout = findViewById(R.id.toolbar);
 
 
         // The sites grid is filled 2 s after creation on the main thread's handler.
@@ -346,8 +335,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         if (adFilterStore == null) {
             throw null;
         }
-        // Mode 0 is MODE_PRIVATE.
-        SharedPreferences preferences = context.getSharedPreferences("activity_dalredex_settings", 0);
+        SharedPreferences preferences = context.getSharedPreferences("activity_dalredex_settings", Context.MODE_PRIVATE);
         // Ad filters refresh at most once per calendar day. The date is formatted "dd MM yyyy" in
         // the default locale and compared with the stored string. A missing value reads as "",
         // which never equals today, so the first start always updates.
@@ -484,11 +472,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public final void hideHistoryFragment() {
         Fragment hisFrag = fragmentManager.findFragmentByTag("VideoHistoryFragment");
         if (hisFrag != null) {
-            FragmentManager fm1 = fragmentManager;
-            if (fm1 == null) {
-                throw null;
-            }
-            BackStackRecord ft1 = new BackStackRecord(fm1);
+            BackStackRecord ft1 = new BackStackRecord(fragmentManager);
             ft1.remove(hisFrag);
             ft1.commit();
         }
@@ -500,11 +484,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public final void hideWhatsappFragment() {
         Fragment whaFrag = this.fragmentManager.findFragmentByTag("WhatsappVideoFragment");
         if (whaFrag != null) {
-            FragmentManager fm1 = this.fragmentManager;
-            if (fm1 == null) {
-                throw null;
-            }
-            BackStackRecord ft1 = new BackStackRecord(fm1);
+            BackStackRecord ft1 = new BackStackRecord(this.fragmentManager);
             ft1.remove(whaFrag);
             ft1.commit();
         }
@@ -514,7 +494,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      * Four-column grid of video sites.
      */
     public static void setupSitesList(MainActivity mainActivity) {
-        RecyclerView recyclerView = (RecyclerView) mainActivity.findViewById(R.id.rv_Video_SitesList);
+        RecyclerView recyclerView = mainActivity.findViewById(R.id.rv_Video_SitesList);
         recyclerView.setLayoutManager(new GridLayoutManager(mainActivity, 4));
         recyclerView.setAdapter(new VideoSitesAdapter(mainActivity));
     }
@@ -531,11 +511,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         if (mainActivity.fragmentManager.findFragmentByTag("SettingsActivity") == null) {
             mainActivity.browserFragment.hideBrowser();
             mainActivity.browserFragment.hideBrowserMenu();
-            FragmentManager fm1 = mainActivity.fragmentManager;
-            if (fm1 == null) {
-                throw null;
-            }
-            BackStackRecord ft1 = new BackStackRecord(fm1);
+            BackStackRecord ft1 = new BackStackRecord(mainActivity.fragmentManager);
             ft1.doAddOp(R.id.main_content, new SettingsFragment(), "SettingsActivity", 1);
             ft1.commit();
         }
@@ -544,14 +520,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public final void hideSettingsFragment() {
         Fragment fragmentSett = fragmentManager.findFragmentByTag("SettingsActivity");
         if (fragmentSett != null) {
-            FragmentManager fm1 = fragmentManager;
-            if (fm1 == null) {
-                throw null;
-            }else {
-                BackStackRecord ft1 = new BackStackRecord(fm1);
-                ft1.remove(fragmentSett);
-                ft1.commit();
-            }
+            BackStackRecord ft1 = new BackStackRecord(fragmentManager);
+            ft1.remove(fragmentSett);
+            ft1.commit();
 
         }
     }
@@ -566,14 +537,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         if (mainActivity.fragmentManager.findFragmentByTag("VideoDownloadsFragment") == null) {
             mainActivity.browserFragment.hideBrowser();
             mainActivity.browserFragment.hideBrowserMenu();
-            FragmentManager fm1 = mainActivity.fragmentManager;
-            if (fm1 == null) {
-                throw null;
-            }else {
-                BackStackRecord ft1 = new BackStackRecord(fm1);
-                ft1.doAddOp(R.id.main_content, new DownloadsFragment(), "VideoDownloadsFragment", 1);
-                ft1.commit();
-            }
+            BackStackRecord ft1 = new BackStackRecord(mainActivity.fragmentManager);
+            ft1.doAddOp(R.id.main_content, new DownloadsFragment(), "VideoDownloadsFragment", 1);
+            ft1.commit();
 
         }
     }
@@ -588,14 +554,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         if (mainActivity.fragmentManager.findFragmentByTag("VideoHistoryFragment") == null) {
             mainActivity.browserFragment.hideBrowser();
             mainActivity.browserFragment.hideBrowserMenu();
-            FragmentManager fm1 = mainActivity.fragmentManager;
-            if (fm1 == null) {
-                throw null;
-            }else {
-                BackStackRecord ft1 = new BackStackRecord(fm1);
-                ft1.doAddOp(R.id.main_content, new HistoryFragment(), "VideoHistoryFragment", 1);
-                ft1.commit();
-            }
+            BackStackRecord ft1 = new BackStackRecord(mainActivity.fragmentManager);
+            ft1.doAddOp(R.id.main_content, new HistoryFragment(), "VideoHistoryFragment", 1);
+            ft1.commit();
 
         }
     }
@@ -603,14 +564,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public final void hideDownloadsFragment() {
         Fragment df = fragmentManager.findFragmentByTag("VideoDownloadsFragment");
         if (df != null) {
-            FragmentManager fm1 = fragmentManager;
-            if (fm1 == null) {
-                throw null;
-            }else {
-                BackStackRecord ft1 = new BackStackRecord(fm1);
-                ft1.remove(df);
-                ft1.commit();
-            }
+            BackStackRecord ft1 = new BackStackRecord(fragmentManager);
+            ft1.remove(df);
+            ft1.commit();
 
         }
     }
@@ -702,7 +658,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                             AdRequest.Builder requestBuilder = new AdRequest.Builder();
                             this.adRequest = new AdRequest(requestBuilder);
                         }
-                        com.google.android.gms.ads.interstitial.InterstitialAd.load(this, adUnitId, this.adRequest, new MainRewardedAdListener(MainActivity.this));
+                        com.google.android.gms.ads.interstitial.InterstitialAd.load(this, adUnitId, this.adRequest, new MainAdMobLoadCallback(MainActivity.this));
 
 
                     }

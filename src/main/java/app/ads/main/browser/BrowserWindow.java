@@ -51,7 +51,7 @@ public class BrowserWindow extends BaseMainFragment implements MainActivity.Back
 
                 @Override
                 public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
-                    boolean adBlockOn = context.getSharedPreferences("activity_dalredex_settings", 0)
+                    boolean adBlockOn = context.getSharedPreferences("activity_dalredex_settings", Context.MODE_PRIVATE)
                             .getBoolean(context.getString(R.string.adBlockON), true);
                     if (adBlockOn && adFilterStore.isBlocked(context, request.getUrl().getHost())) {
                         return new WebResourceResponse("text/plain", "utf-8", new ByteArrayInputStream(new byte[0]));
