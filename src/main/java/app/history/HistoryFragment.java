@@ -160,7 +160,7 @@ public class HistoryFragment extends BaseMainFragment implements MainActivity.Ba
 
             ImageView historySearchIcon = rootView.findViewById(R.id.history_Search_Icon);
             historyList = rootView.findViewById(R.id.rvHistoryList);
-            ImageView IVHistory_Delete = rootView.findViewById(R.id.btn_delete_history);
+            ImageView deleteAllButton = rootView.findViewById(R.id.btn_delete_history);
             // The helper opens a writable database in its constructor. Its db is captured by the
             // delete listener below.
             historyDb = new HistoryDbHelper(getActivity());
@@ -181,7 +181,7 @@ public class HistoryFragment extends BaseMainFragment implements MainActivity.Ba
 
             historyList.setAdapter(new HistoryAdapter());
             historyList.setLayoutManager(new LinearLayoutManager(getActivity()));
-            IVHistory_Delete.setOnClickListener(new View.OnClickListener()
+            deleteAllButton.setOnClickListener(new View.OnClickListener()
             {
                 @Override
                 public void onClick(View v)
@@ -217,7 +217,7 @@ public class HistoryFragment extends BaseMainFragment implements MainActivity.Ba
                 }
             });
 
-            TextWatcher filterHistory = new TextWatcher()
+            TextWatcher cancelButtonToggle = new TextWatcher()
             {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after){
@@ -235,7 +235,7 @@ public class HistoryFragment extends BaseMainFragment implements MainActivity.Ba
                   }
                   public void afterTextChanged(Editable s){ }
             };
-            searchInput.addTextChangedListener(filterHistory);
+            searchInput.addTextChangedListener(cancelButtonToggle);
 
             searchInput.setOnEditorActionListener(new EditText.OnEditorActionListener()
             {
@@ -268,21 +268,21 @@ public class HistoryFragment extends BaseMainFragment implements MainActivity.Ba
     {
         if (entries.isEmpty())
         {
-            View rvPanel = rootView.findViewById(R.id.llNoHistory);
-            View rvPanel1  = rootView.findViewById(R.id.history_SearchBar);
-            View rvPanel2  = rootView.findViewById(R.id.llShowHistory);
-            rvPanel.setVisibility(View.VISIBLE);
-            rvPanel1.setVisibility(View.INVISIBLE);
-            rvPanel2.setVisibility(View.INVISIBLE);
+            View noHistoryPanel = rootView.findViewById(R.id.llNoHistory);
+            View searchBarPanel = rootView.findViewById(R.id.history_SearchBar);
+            View historyPanel = rootView.findViewById(R.id.llShowHistory);
+            noHistoryPanel.setVisibility(View.VISIBLE);
+            searchBarPanel.setVisibility(View.INVISIBLE);
+            historyPanel.setVisibility(View.INVISIBLE);
         }
         else
         {
-            View rvPanel = rootView.findViewById(R.id.llNoHistory);
-            View rvPanel1  = rootView.findViewById(R.id.history_SearchBar);
-            View rvPanel2  = rootView.findViewById(R.id.llShowHistory);
-            rvPanel.setVisibility(View.INVISIBLE);
-            rvPanel1.setVisibility(View.VISIBLE);
-            rvPanel2.setVisibility(View.VISIBLE);
+            View noHistoryPanel = rootView.findViewById(R.id.llNoHistory);
+            View searchBarPanel = rootView.findViewById(R.id.history_SearchBar);
+            View historyPanel = rootView.findViewById(R.id.llShowHistory);
+            noHistoryPanel.setVisibility(View.INVISIBLE);
+            searchBarPanel.setVisibility(View.VISIBLE);
+            historyPanel.setVisibility(View.VISIBLE);
         }
     }
 

@@ -17,6 +17,7 @@ import com.facebook.ads.NativeAdLayout;
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.zzblw;
 import com.mopub.common.MoPub;
 import com.mopub.common.SdkConfiguration;
@@ -103,7 +104,7 @@ public class ExitActivity extends AppCompatActivity {
 
             String adUnitId = DalredexApp.admobNativeId;
             Context context = this;
-            f.r.b.a.x0.a.i(context, "context cannot be null");
+            Preconditions.checkNotNull(context, "context cannot be null");
             gp adClient = ip.f.b;
             z30 adapterCreator = new z30();
             // Each setup call below has its own try block, so a RemoteException in one step is

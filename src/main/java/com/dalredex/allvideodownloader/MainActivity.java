@@ -45,6 +45,7 @@ import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.zzblw;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.mopub.common.MoPub;
@@ -394,7 +395,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 RelativeLayout nativeLayout = findViewById(R.id.ad_layout);
                 nativeLayout.setVisibility(View.VISIBLE);
                 String admobNativeId = DalredexApp.admobNativeId;
-                f.r.b.a.x0.a.i(MainActivity.this, "context cannot be null");
+                Preconditions.checkNotNull(MainActivity.this, "context cannot be null");
                 gp adClient = ip.f.b;
                 z30 adapterCreator = new z30();
                 if (adClient == null) {
