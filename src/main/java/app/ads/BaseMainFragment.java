@@ -1,6 +1,7 @@
 package app.ads;
 
 import androidx.fragment.app.Fragment;
+
 import com.dalredex.allvideodownloader.MainActivity;
 
 public class BaseMainFragment extends Fragment {

@@ -15,6 +15,9 @@ import android.widget.Switch;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
+
 import com.facebook.ads.AdSettings;
 import com.facebook.ads.InterstitialAd;
 import com.google.ads.mediation.admob.AdMobAdapter;
@@ -25,9 +28,6 @@ import com.dalredex.allvideodownloader.DalredexApp;
 import com.dalredex.allvideodownloader.DalredexEUConsent.EuConsentPolicy;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
-
-import androidx.fragment.app.BackStackRecord;
-import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Settings screen. Switch changes are written straight to private preferences, and the

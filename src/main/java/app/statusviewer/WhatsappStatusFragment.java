@@ -38,7 +38,6 @@ import com.dalredex.allvideodownloader.DalredexApp;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-
 import app.ads.BaseMainFragment;
 
 import java.io.File;

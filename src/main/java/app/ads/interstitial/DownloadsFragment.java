@@ -9,13 +9,14 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
+
 import com.dalredex.allvideodownloader.MainActivity;
 import com.dalredex.allvideodownloader.R;
 import com.dalredex.allvideodownloader.whatsappFragment.WhatsappStatusViewActivity;
 
 import app.statusviewer.DownloadClickListener;
-import androidx.fragment.app.BackStackRecord;
-import androidx.fragment.app.FragmentTransaction;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -2,11 +2,11 @@ package app.ads.main.browser;
 
 import android.view.View;
 
-import app.ads.BaseMainFragment;
-import com.dalredex.allvideodownloader.R;
-
 import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentTransaction;
+
+import app.ads.BaseMainFragment;
+import com.dalredex.allvideodownloader.R;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -12,13 +12,13 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
+
 import app.ads.BaseMainFragment;
 import app.history.HistoryDbHelper;
 import com.dalredex.allvideodownloader.MainActivity;
 import com.dalredex.allvideodownloader.R;
-
-import androidx.fragment.app.BackStackRecord;
-import androidx.fragment.app.FragmentTransaction;
 
 import java.io.ByteArrayInputStream;
 import java.text.SimpleDateFormat;

@@ -3,9 +3,9 @@ package com.dalredex.allvideodownloader.DalredexEUConsent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.dalredex.allvideodownloader.R;
-
 import androidx.appcompat.app.AppCompatActivity;
+
+import com.dalredex.allvideodownloader.R;
 
 /**
  * Shows the privacy policy and takes the user's choice of personalised or non-personalised ads,

@@ -7,6 +7,8 @@ import android.util.Log;
 import android.widget.MediaController;
 import android.widget.VideoView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.facebook.ads.AdSettings;
 import com.facebook.ads.InterstitialAd;
 import com.google.ads.mediation.admob.AdMobAdapter;
@@ -20,7 +22,6 @@ import app.statusviewer.AdMobLoadCallback;
 import app.statusviewer.DelayedAdShower;
 import app.statusviewer.ViewerFacebookAdListener;
 import app.statusviewer.ViewerMoPubAdListener;
-import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Plays the video at the "path" extra. Back shows an interstitial of DalredexApp.adType online,
