@@ -357,7 +357,7 @@ public class HistoryFragment extends BaseMainFragment implements MainActivity.Ba
                                                 HistoryFragment.this.getString(R.string.copy_msg),
                                                 Toast.LENGTH_SHORT).show();
                                         ((ClipboardManager) HistoryFragment.this.getActivity().getSystemService
-                                                (HistoryFragment.this.getActivity().CLIPBOARD_SERVICE))
+                                                (Context.CLIPBOARD_SERVICE))
                                                 .setPrimaryClip(ClipData.
                                                         newPlainText("Copied URL",
                                                                 entries.get(getAdapterPosition()).
