@@ -5,8 +5,8 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAdListener;
 
 /**
- * Facebook version of MoPubAdListener. Error and dismissal pass pendingIntent to startActivity, while
- * impression and click events are ignored.
+ * Facebook version of MoPubAdListener. Error and dismissal pass pendingIntent to startActivity,
+ * while impression and click events are ignored.
  */
 public class FacebookAdListener implements InterstitialAdListener {
 

@@ -5,8 +5,8 @@ import com.mopub.mobileads.MoPubInterstitial;
 
 /**
  * Sends MoPub interstitial events back to SettingsFragment. Every callback dismisses the loading
- * dialog, and failure and dismissal both pass pendingIntent to startActivity, so it goes on whether or not an
- * ad appears.
+ * dialog, and failure and dismissal both pass pendingIntent to startActivity, so it goes on whether
+ * or not an ad appears.
  */
 public class MoPubAdListener implements MoPubInterstitial.InterstitialAdListener {
     private final SettingsFragment settings;

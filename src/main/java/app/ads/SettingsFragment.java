@@ -48,8 +48,8 @@ public class SettingsFragment extends BaseMainFragment
     public ProgressDialog adLoadingDialog;
     public AdRequest admobRequest;
     /**
-     * Intent handed to startActivity after the interstitial closes or fails to load. Every ad callback reads
-     * it from this field.
+     * Intent handed to startActivity after the interstitial closes or fails to load. Every ad
+     * callback reads it from this field.
      */
     public Intent pendingIntent;
 

@@ -5,8 +5,8 @@ import com.mopub.mobileads.MoPubInterstitial;
 
 /**
  * Fragment-side MoPub interstitial listener. Failure and dismissal both pass the pending intent to
- * startActivity, so the same path follows whether or not the ad appeared; other callbacks only dismiss the
- * dialog.
+ * startActivity, so the same path follows whether or not the ad appeared; other callbacks only
+ * dismiss the dialog.
  */
 public class MoPubInterstitialListener implements MoPubInterstitial.InterstitialAdListener {
     public final WhatsappStatusFragment fragment;
